@@ -1,0 +1,142 @@
+package com.prirevik.fd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.prirevik.fd.R;
+import com.prirevik.fd.module.main.MainViewModel;
+import com.prirevik.fd.widget.FDSearchEditTextWithDelFunc;
+import com.prirevik.fd.widget.RtlViewPager;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * View holder for fragment_home, plus one bindable variable, vm, of type MainViewModel.
+ */
+public abstract class FragmentHomeBinding extends ViewDataBinding {
+  @NonNull
+  public final FDSearchEditTextWithDelFunc etSearchContent;
+
+  @NonNull
+  public final ImageView orderCheckClear;
+
+  @NonNull
+  public final ImageView orderCheckIcon;
+
+  @NonNull
+  public final View placeHolder;
+
+  @NonNull
+  public final LottieAnimationView rivSignupAnim;
+
+  @NonNull
+  public final ConstraintLayout rootContainer;
+
+  @NonNull
+  public final ImageView signupIv;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final View titleBarCl;
+
+  @NonNull
+  public final View topNotificationLayout;
+
+  @NonNull
+  public final RtlViewPager viewPager;
+
+  /**
+   * Written only through setVm in the subclass. It is null until set and may be set back to null.
+   */
+  @Bindable
+  protected MainViewModel mVm;
+
+  /**
+   * The argument order must match the casts in the subclass constructor. Each view parameter goes
+   * into the field of the same name.
+   */
+  protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FDSearchEditTextWithDelFunc etSearchContent, ImageView orderCheckClear, ImageView orderCheckIcon,
+      View placeHolder, LottieAnimationView rivSignupAnim, ConstraintLayout rootContainer,
+      ImageView signupIv, TabLayout tabLayout, View titleBarCl, View topNotificationLayout,
+      RtlViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etSearchContent = etSearchContent;
+    this.orderCheckClear = orderCheckClear;
+    this.orderCheckIcon = orderCheckIcon;
+    this.placeHolder = placeHolder;
+    this.rivSignupAnim = rivSignupAnim;
+    this.rootContainer = rootContainer;
+    this.signupIv = signupIv;
+    this.tabLayout = tabLayout;
+    this.titleBarCl = titleBarCl;
+    this.topNotificationLayout = topNotificationLayout;
+    this.viewPager = viewPager;
+  }
+
+  /**
+   * The subclass implements this. It is also reached through setVariable when the id is BR.vm.
+   */
+  public abstract void setVm(@Nullable MainViewModel vm);
+
+  /**
+   * Returns the value last passed to setVm, or null if setVm was never called.
+   */
+  @Nullable
+  public MainViewModel getVm() {
+    return mVm;
+  }
+
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Inflates with the default binding component. This overload and the one taking only an
+    // inflater are the ones to call.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // inflateInternal inflates fragment_home and returns its binding. The type parameter only
+    // casts the result.
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With a null parent and false, the view is not attached, and the root element's layout params
+    // are not applied to any parent.
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, null, false, component);
+  }
+
+  public static FragmentHomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated fragment_home, because the cast expects that
+    // layout's binding type.
+    return (FragmentHomeBinding)bind(component, view, R.layout.fragment_home);
+  }
+}

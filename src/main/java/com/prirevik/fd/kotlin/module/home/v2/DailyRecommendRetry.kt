@@ -1,0 +1,26 @@
+package com.prirevik.fd.kotlin.module.home.v2
+
+import com.prirevik.common.manager.DispatcherManager
+import com.prirevik.fd.bean.HomeModuleData
+
+class DailyRecommendRetry(
+    val viewModel:HomeViewModel,
+    val time:Long,
+    val module:HomeModuleData
+):Function2<Int,String,Unit> {
+    override fun invoke(p1: Int, p2: String) {
+        // a newer load has started, drop this failure
+        if (time != viewModel.startTime){
+            return
+        }
+        // The 4001 count starts at 1, so mRequestEnableNum 3 allows two retries before giving up.
+        val index = viewModel.mInterfaceRequestCountMap.get(4001, 1)
+        if (index<viewModel.mRequestEnableNum){
+            viewModel.mInterfaceRequestCountMap.put(4001, index +1)
+            DispatcherManager.get().postToMainThread(DailyRecommendRetryTask(this),viewModel.perRequestDelay)
+        }else{
+            // Retries used up, so post null instead of data.
+            viewModel.dailyRecommendLiveData.postValue(null)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.prirevik.fd.kotlin.module.home.v2
+
+import androidx.lifecycle.MutableLiveData
+import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
+
+/**
+ * Returns a new MutableLiveData holding no value on each call.
+ */
+internal object HalfBannerLiveDataFactory : ()-> MutableLiveData<MultiTypeRecyclerItemData>{
+    override fun invoke(): MutableLiveData<MultiTypeRecyclerItemData> {
+        return MutableLiveData()
+    }
+}

@@ -1,0 +1,17 @@
+package com.prirevik.fd.kotlin.module.home.v2
+
+import com.prirevik.common.util.L
+import com.prirevik.fd.base.net.MyObserver
+
+/**
+ * Both callbacks only log the thread name, so failures go no further here.
+ */
+class NavigationCacheObserver:MyObserver<String>(){
+    override fun onError1(code: Int, msg: String) {
+        L.v("wirteHomeCache onError1 ${Thread.currentThread().name}")
+    }
+
+    override fun onNext1(paramT: String) {
+        L.v("wirteHomeCache onNext1 ${Thread.currentThread().name}")
+    }
+}

@@ -1,0 +1,16 @@
+package com.prirevik.fd.kotlin.module.home.v2
+
+import com.prirevik.fd.bean.HomeModuleData
+
+internal class RequestFlashSaleInfo(
+    private val module: HomeModuleData,
+    private val viewModel: HomeViewModel,
+    private val refresh: Boolean?
+) : () -> Unit {
+    /**
+     * startTime is read at invoke time, not when this was constructed.
+     */
+    override fun invoke() {
+        viewModel.getIndexFlashSaleInfo(module, viewModel.startTime)
+    }
+}

@@ -1,0 +1,17 @@
+package com.prirevik.fd.kotlin.module.home.v2
+
+import com.prirevik.fd.bean.HomeModuleData
+
+internal class RequestHalfBannerInfo(
+    private val module: HomeModuleData,
+    private val index: Int,
+    private val viewModel: HomeViewModel,
+    private val refresh: Boolean?
+) : () -> Unit {
+    /**
+     * Same loader as RequestBannerInfo, distinguished only by item type 8.
+     */
+    override fun invoke() {
+        viewModel.getIndexBannerInfo(module, index, 8)
+    }
+}

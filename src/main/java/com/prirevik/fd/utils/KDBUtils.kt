@@ -1,0 +1,3 @@
+package com.prirevik.fd.utils
+
+object KDBUtils
