@@ -68,7 +68,7 @@ object DeepLinkUtils {
                         val virtualIDStr = argsMap["virtualID"]
                         val squareStr = argsMap["square"]
                         if (!TextUtils.isEmpty(virtualIDStr) && !TextUtils.isEmpty(squareStr)) {
-                            val virtualID = parse2Int(virtualIDStr, -1)
+                            val virtualID = virtualIDStr.parse2Int(-1)
                             KActivityUtils.toGoodsDetailAty(activity, virtualID,
                                 null, "1" == squareStr || "true" == squareStr,
                                 null)

@@ -369,9 +369,7 @@ class CommonAdd2CartVC {
                     if (id == attr.style_id) {
                         mCurColorStyleId = attr.style_id
                         defaultColorPosition = index
-                        return@forEachWithIndex false
                     }
-                    true
                 }
             }
             //刷新底部加购按钮状态

@@ -103,7 +103,7 @@ class CategoryListFrag : BaseFragment<FragmentCategoryListBinding>() {
                     // Three columns share the screen width minus eight px_10 gaps. Example: a 1080
                     // px screen and px_10 of 10 px give (1080 - 80) / 3 = 333 px wide and 333 *
                     // 1.027 = 341 px high.
-                    val goodsSortIW = (KUIUtils.screenW - resources.getDimension(R.dimen.px_10).toInt() * 8) / 3
+                    val goodsSortIW = (KUIUtils.getScreenW() - resources.getDimension(R.dimen.px_10).toInt() * 8) / 3
                     val goodsSortIH = (goodsSortIW * 1.027).toInt()
                     // On a screen narrower than the gaps the result is not positive, and the image
                     // keeps its size from the layout.

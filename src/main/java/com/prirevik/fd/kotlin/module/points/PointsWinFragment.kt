@@ -258,7 +258,7 @@ class PointsWinFragment : BaseFragment<FragmentPointsWinBinding>() {
                         }
                         // This keeps the dialog from being shown while the hosting activity is
                         // finishing.
-                        if (context.isNotFinishing()) {
+                        if (context.isNotFinishing) {
                             rateSuccessDialog.show(
                                 childFragmentManager,
                                 "getPoint"

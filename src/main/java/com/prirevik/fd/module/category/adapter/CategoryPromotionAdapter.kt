@@ -41,7 +41,7 @@ class CategoryPromotionAdapter(var context: Context?, dataList: MutableList<Prom
                 // example, (1080 - 54 - 304) / 2 = 361 px, and at ratio 0.5 the height is 180 px.
                 if (it == 1) {
                     //可用宽度的一半
-                    ingImageW = (KUIUtils.screenW - mContext.resources.getDimension(R.dimen.px_27)
+                    ingImageW = (KUIUtils.getScreenW() - mContext.resources.getDimension(R.dimen.px_27)
                         .toInt() * 2 - mContext.resources.getDimension(
                         R.dimen.px_304
                     )
@@ -50,7 +50,7 @@ class CategoryPromotionAdapter(var context: Context?, dataList: MutableList<Prom
                 } else if (it == 2) {
                     // For type 2, the image takes the full width left after two px_27 margins and
                     // px_302.
-                    ingImageW = (KUIUtils.screenW - mContext.resources.getDimension(R.dimen.px_27)
+                    ingImageW = (KUIUtils.getScreenW() - mContext.resources.getDimension(R.dimen.px_27)
                         .toInt() * 2 - mContext.resources.getDimension(
                         R.dimen.px_302
                     )

@@ -189,7 +189,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
             moduleContentData.size?.let { size ->
                 val ratio = size.height.toFloat() / size.width  //每个模块高宽比
                 bannerGuide.resize(ratio)  //按宽高比改变bannerGuide
-                if (ratio * KUIUtils.screenW <= resources.getDimension(R.dimen.px_200)) {  //高度不超过px_200时隐藏bannerGuide底部index
+                if (ratio * KUIUtils.getScreenW() <= resources.getDimension(R.dimen.px_200)) {  //高度不超过px_200时隐藏bannerGuide底部index
                     bannerGuide.setIndicatorVisibility(View.GONE)
                 } else {
                     // The banner list is non-empty here because the empty case returned earlier.
@@ -284,7 +284,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                             centerX,
                             0f,
                             if (startIndex == 0
-                                || right >= KUIUtils.screenW
+                                || right >= KUIUtils.getScreenW()
                             ) 0f else centerX + KUIUtils.rpSize(60),
                             0f,
                             Color.TRANSPARENT,

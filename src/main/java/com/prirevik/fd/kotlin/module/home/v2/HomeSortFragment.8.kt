@@ -92,7 +92,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                 // referrer and uri.
                 if (activity is MainActivity) {
                     val impressionList: MutableList<CommonImpression> = ArrayList()
-                    forEachWithIndex(indexTheme.themeList) { theme, index ->
+                    forEachWithIndex(indexTheme.themeList) { index, theme ->
                         impressionList.add(CommonImpression(
                             "theme",
                             theme.href?: "",

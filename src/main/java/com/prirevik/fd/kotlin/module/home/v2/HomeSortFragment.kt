@@ -8,6 +8,7 @@ import com.prirevik.fd.base.adapter.BaseMultiTypeAdp
 import com.prirevik.fd.base.ui.BaseFragment
 import com.prirevik.fd.bean.HomeConfig
 import com.prirevik.fd.databinding.FragmentHomeSortBinding
+import com.prirevik.fd.extensions.dp
 import com.prirevik.fd.utils.KUIUtils
 import com.prirevik.fd.utils.RecyclerViewItemShowUtils
 
@@ -77,7 +78,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
 
     // Width of each of the three middle goods items after subtracting the two separators
     private val mMiddleGoodsTargetWidth: Int by lazy {
-        (KUIUtils.screenW - mMiddleGoodsMidSeparate * 2) / 3
+        (KUIUtils.getScreenW() - mMiddleGoodsMidSeparate * 2) / 3
     }
     
 }
