@@ -728,7 +728,7 @@ class CommonAdd2CartVC {
         // and size 34 give {"select":{"color":"12","size":"34"}} with newlines and indentation.
         val size = String.format(Locale.US, "{\n  \"select\" : {\n    \"color\" : \"%d\",\n    \"size\" : \"%d\"\n  }\n}", mCurColorStyleId, mCurSizeStyleId)
         //请求参数
-        KApi.instance.netPageService.add2CartV3(goodsId = mCurVirtualGoodsId, number = 1, size = size).runWithContext(mContext, { _, errMsg ->
+        KApi.instance.netPageService.add2CartV3(virtualGoodsId = mCurVirtualGoodsId, goodsNumber = 1, selectAttr = size).runWithContext(mContext, { _, errMsg ->
             CommonUtil.ToastS(errMsg)
             mBinding.tvBtnCheckout.isClickable = true
             mBinding.groupAddLoading.visibility = View.GONE

@@ -65,10 +65,10 @@ class ActivityPL<T>(context: LifecycleProvider<T>,
      */
     override fun pull(event: T, callback: (() -> Unit)?) {
 
-        runWithContext(KApi.getInstance().getNetPageService().getWeekhotByActivityName(
-                activityName = mActivityName ?: "z",
-                filterParams = mFilterParams,
-                activityType = mActivityType)
+        runWithContext(KApi.instance.netPageService.getWeekhotByActivityName(
+                activity_name = mActivityName ?: "z",
+                filters = mFilterParams,
+                activity_type = mActivityType)
         , event, false) {
             scrollToTop()
 
@@ -96,10 +96,10 @@ class ActivityPL<T>(context: LifecycleProvider<T>,
     }
 
     override fun load(event: T, after: String) {
-        runWithContext(KApi.getInstance().getNetPageService().getWeekhotByActivityName(
-                activityName = mActivityName ?: "z",
-                filterParams = mFilterParams,
-                activityType = mActivityType)
+        runWithContext(KApi.instance.netPageService.getWeekhotByActivityName(
+                activity_name = mActivityName ?: "z",
+                filters = mFilterParams,
+                activity_type = mActivityType)
                 , event, true
         ) {
             // Load appends to mGoodsList and never clears it.

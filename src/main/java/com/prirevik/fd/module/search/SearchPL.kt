@@ -61,7 +61,7 @@ class SearchPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, va
      * covers every page shown so far.
      */
     override fun pull(event: T, b: (() -> Unit)?) {
-        runWithContext(KApi.getInstance().netPageService.getActivityPlist(routeSn = mRouteSn ?: "", filter = mFilter, sortBy = mSortBy, productId = mProductId, activityType = mActivityType),
+        runWithContext(KApi.instance.netPageService.getActivityPlist(routeSn = mRouteSn ?: "", filter = mFilter, sortBy = mSortBy, productId = mProductId, activityType = mActivityType),
                 event, false) { bo: ActivityPlist ->
             if (mGoodsList.isNotEmpty()) mGoodsList.clear()
             // Only entries with goodsType 1 that are Goods go into the click list.
@@ -76,7 +76,7 @@ class SearchPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, va
     }
 
     override fun load(event: T, after: String) {
-        runWithContext(KApi.getInstance().netPageService.getActivityPlist(routeSn = mRouteSn ?: "", filter = mFilter, sortBy = mSortBy, after = after, productId = mProductId, activityType = mActivityType),
+        runWithContext(KApi.instance.netPageService.getActivityPlist(routeSn = mRouteSn ?: "", filter = mFilter, sortBy = mSortBy, after = after, productId = mProductId, activityType = mActivityType),
                 event, true) { bo: ActivityPlist ->
             bo.products_list?.data?.filter { it.goodsType == 1 }?.filterIsInstance<Goods>()?.let { mGoodsList.addAll(it) }
             bo.convertFromDomain(if (mIsSquare) 1160 else 1155, false, { paging -> this@SearchPL.getPaging(paging) })

@@ -112,7 +112,7 @@ class KCheckInActivity : BaseUI<ActivityCheckInBinding>() {
                             status = (if (isChecked) "open" else "close"),
                             type = "4")
                             .runWithContext(this, ActivityEvent.DESTROY,
-                                    errorAction = { _, msg ->
+                                    onError = { _, msg ->
                                         hideProgress()
                                         CommonUtil.ToastS(msg)
                                     }) { body ->
@@ -154,7 +154,7 @@ class KCheckInActivity : BaseUI<ActivityCheckInBinding>() {
         showProgress()
         KApi.instance.netPageService.getCheckInInfo()
                 .runWithContext(this, ActivityEvent.DESTROY,
-                        errorAction = { code, msg ->
+                        onError = { code, msg ->
                             hideProgress()
                             CommonUtil.ToastS(msg)
                         }) { checkInInfoBean: CheckInInfoBean ->
@@ -241,7 +241,7 @@ class KCheckInActivity : BaseUI<ActivityCheckInBinding>() {
         showProgress()
         KApi.instance.netPageService.doCheckIn()
                 .runWithContext(this, ActivityEvent.DESTROY,
-                        errorAction = { code, msg ->
+                        onError = { code, msg ->
                             hideProgress()
                             CommonUtil.ToastS(msg)
                         }) { body ->
@@ -260,7 +260,7 @@ class KCheckInActivity : BaseUI<ActivityCheckInBinding>() {
         if (CommonUtil.checkNotificationEnable(this)) {
             KApi.instance.netPageService.getSwitchStatus(type = "4")
                     .runWithContext(this, ActivityEvent.DESTROY,
-                            errorAction = { code, msg ->
+                            onError = { code, msg ->
                                 CommonUtil.ToastS(msg)
                             }) { body ->
                         mBinding.checkinRemindSwitch.let {

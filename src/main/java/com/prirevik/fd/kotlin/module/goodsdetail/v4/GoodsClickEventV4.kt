@@ -336,7 +336,7 @@ class GoodsClickEventV4(val mContext: BaseUI<*>, val model: GoodsDetailModelV4, 
         mContext.showProgress()
         // The request is bound to the activity lifecycle up to DESTROY. The progress indicator is
         // hidden on both the error and success paths.
-        KApi.getInstance().netPageService.getCartInfoV3()
+        KApi.instance.netPageService.getCartInfoV3()
                 .runWithContextCode1(mContext as LifecycleProvider<ActivityEvent>,
                         ActivityEvent.DESTROY,
                         { _: Int, message: String ->
@@ -365,7 +365,7 @@ class GoodsClickEventV4(val mContext: BaseUI<*>, val model: GoodsDetailModelV4, 
                 isClickable = false
                 if (mContext is GoodsDetailActivityV4)
                     mContext.add2CartLoading(true)
-                KApi.getInstance().netPageService.add2CartV3(virtualGoodsId = detail.virtual_goods_id, goodsSku = "", goodsNumber = 1, selectAttr = selectStr)
+                KApi.instance.netPageService.add2CartV3(virtualGoodsId = detail.virtual_goods_id, goodsSku = "", goodsNumber = 1, selectAttr = selectStr)
                         .runWithContextCode1(
                                 mContext as LifecycleProvider<ActivityEvent>,
                                 ActivityEvent.DESTROY,

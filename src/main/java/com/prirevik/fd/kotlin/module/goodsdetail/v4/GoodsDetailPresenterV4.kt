@@ -97,7 +97,7 @@ class GoodsDetailPresenterV4(context: LifecycleProvider<ActivityEvent>, vId: Int
         L.d("Request", "pull to request")
         // listStyleId belongs to the goods the page opened with, so it is sent only while
         // mVirtualId is still that id.
-        KApi.getInstance().netPageService.getGoodsDetailInfoV3(
+        KApi.instance.netPageService.getGoodsDetailInfoV3(
                 virtualGoodsId = mVirtualId.toString(),
                 type = 1,
                 width = CommonUtil.getScreenWidth(),
@@ -125,7 +125,7 @@ class GoodsDetailPresenterV4(context: LifecycleProvider<ActivityEvent>, vId: Int
         // When logged out, isUserEmptyAddress is false, so the empty-address state applies only to
         // logged-in users with no saved address.
         if (UserInfoManager.get().isLoginIn) {
-            KApi.getInstance().netPageService.getAddressPageInfo(LanguageManager.get().selectedLanguageValueForWeb)
+            KApi.instance.netPageService.getAddressPageInfo(LanguageManager.get().selectedLanguageValueForWeb)
                 .runWithContext(mContext,
                     ActivityEvent.DESTROY, { code: Int, msg: String ->
             }) {
@@ -138,7 +138,7 @@ class GoodsDetailPresenterV4(context: LifecycleProvider<ActivityEvent>, vId: Int
     }
 
     fun loadCoupons(b: (() -> Unit)?) {
-        KApi.getInstance().netPageService.getUserCouponsInfoV2(type = 1, from = "detail")
+        KApi.instance.netPageService.getUserCouponsInfoV2(type = 1, from = "detail")
             .runWithContext(
             mContext,
             ActivityEvent.DESTROY,
@@ -253,7 +253,7 @@ class GoodsDetailPresenterV4(context: LifecycleProvider<ActivityEvent>, vId: Int
     override fun load(after: String, b: (() -> Unit)?) {
         // Requests the next 10 best-selling goods after the given cursor for the current goods.
         loadWith(
-            KApi.getInstance().netPageService.getBestSellingDataV3(
+            KApi.instance.netPageService.getBestSellingDataV3(
                 mCurlanguage,
                 10,
                 after,
@@ -644,7 +644,7 @@ class GoodsDetailPresenterV4(context: LifecycleProvider<ActivityEvent>, vId: Int
     fun loadGoods(vId: Int, function: (GoodsDetailPageInfo) -> Unit) {
         // Only the goods with id vId is fetched. styleId is still decided by mVirtualId, not vId,
         // and no presenter state changes.
-        KApi.getInstance().netPageService.getGoodsDetailInfoV3(
+        KApi.instance.netPageService.getGoodsDetailInfoV3(
                 virtualGoodsId = vId.toString(),
                 type = 1,
                 width = CommonUtil.getScreenWidth(),

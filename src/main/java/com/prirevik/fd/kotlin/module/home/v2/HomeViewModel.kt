@@ -247,10 +247,10 @@ class HomeViewModel : BaseVM() {
         // request's own time.
         bestStartTime = resTime
         loadingStatusLiveData.postValue(true)
-        KApi.getInstance().netPageService.getIndexBestSellingInfo(
-            pNum = 1,
-            type = 12,
-            styleType = FDApplication.getInstance().userStyleId
+        KApi.instance.netPageService.getIndexBestSellingInfo(
+            pageNo = 1,
+            pageSize = 12,
+            styleId = FDApplication.getInstance().userStyleId
         ).runWithLifecycle(
             lifecycle = this@HomeViewModel.bindUntilEvent(Lifecycle.Event.ON_DESTROY),
             errorHandler = { code, message ->
@@ -273,7 +273,7 @@ class HomeViewModel : BaseVM() {
      * 获取首页 热销分类信息
      */
     private fun getIndexBestSellingCategoryInfo(itemData: HomeModuleData?) {
-        KApi.getInstance().netPageService.getIndexBestSellingCategoryData(
+        KApi.instance.netPageService.getIndexBestSellingCategoryData(
         ).runWithLifecycle(
             lifecycle = this@HomeViewModel.bindUntilEvent(Lifecycle.Event.ON_DESTROY),
             errorHandler = { code, message ->
@@ -306,7 +306,7 @@ class HomeViewModel : BaseVM() {
         moduleType: Int?
     ) {
         itemData?.let {
-            KApi.getInstance().netPageService.getIndexKeyWords(
+            KApi.instance.netPageService.getIndexKeyWords(
                 identifier = itemData.identifier
             ).runWithLifecycle(
                 lifecycle = this@HomeViewModel.bindUntilEvent(Lifecycle.Event.ON_DESTROY),
@@ -339,7 +339,7 @@ class HomeViewModel : BaseVM() {
         itemType: Int
     ) {
         itemData?.let {
-            KApi.getInstance().netPageService.getIndexTheme(
+            KApi.instance.netPageService.getIndexTheme(
                 id = itemData.identifier
             ).runWithLifecycle(
                 lifecycle = this@HomeViewModel.bindUntilEvent(Lifecycle.Event.ON_DESTROY),
@@ -374,7 +374,7 @@ class HomeViewModel : BaseVM() {
         moduleType: Int?
     ) {
         itemData?.also {
-            KApi.getInstance().netPageService.getIndexBannerInfo(
+            KApi.instance.netPageService.getIndexBannerInfo(
                 identifier = itemData.identifier
             ).runWithLifecycle(
                 lifecycle = this@HomeViewModel.bindUntilEvent(Lifecycle.Event.ON_DESTROY),
@@ -445,7 +445,7 @@ class HomeViewModel : BaseVM() {
         resTime: Long
     ) {
         itemData?.also {
-            KApi.getInstance().netPageService.getIndexNavigationInfo(
+            KApi.instance.netPageService.getIndexNavigationInfo(
                 identifier = itemData.identifier
             ).runWithLifecycle(
                 lifecycle = this@HomeViewModel.bindUntilEvent(Lifecycle.Event.ON_DESTROY),
@@ -487,7 +487,7 @@ class HomeViewModel : BaseVM() {
             // a result. The loading flag is still cleared when a superseded response arrives.
             topPickTime = resTime
             isTopPicksDataLoading = true
-            KApi.getInstance().netPageService.getIndexTopPicksInfo(
+            KApi.instance.netPageService.getIndexTopPicksInfo(
                 pageNum = topPicksPage,
                 styleType = FDApplication.getInstance().userStyleId
             ).runWithLifecycle(
@@ -514,7 +514,7 @@ class HomeViewModel : BaseVM() {
      */
     private fun getTopPicksItemGoods(goodBean: Goods?) {
         goodBean?.also {
-            KApi.getInstance().netPageService.getIndexTopPicksGoodsInfo(
+            KApi.instance.netPageService.getIndexTopPicksGoodsInfo(
                 routeSn = goodBean.topPickRouteSn
             ).runWithLifecycle(
                 lifecycle = this@HomeViewModel.bindUntilEvent(Lifecycle.Event.ON_DESTROY),
@@ -543,7 +543,7 @@ class HomeViewModel : BaseVM() {
         itemData: HomeModuleData,
         resTime: Long
     ) {
-        KApi.getInstance().netPageService.getIndexDailyRecommendInfo(
+        KApi.instance.netPageService.getIndexDailyRecommendInfo(
         ).runWithLifecycle(
             lifecycle = this@HomeViewModel.bindUntilEvent(Lifecycle.Event.ON_DESTROY),
             errorHandler = { _, _ -> },
@@ -575,7 +575,7 @@ class HomeViewModel : BaseVM() {
         resTime: Long
     ) {
         itemData?.also {
-            KApi.getInstance().netPageService.getFlashSalePageInfoV3(
+            KApi.instance.netPageService.getFlashSalePageInfoV3(
             ).runWithLifecycle(
                 lifecycle = this@HomeViewModel.bindUntilEvent(Lifecycle.Event.ON_DESTROY),
                 errorHandler = { _, _ -> },

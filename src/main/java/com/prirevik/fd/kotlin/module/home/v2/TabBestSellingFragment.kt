@@ -199,7 +199,7 @@ class TabBestSellingFragment : BaseFragment<FragmentTabBestSellingBinding>() {
                                     }
                                     // Parse failures are swallowed so a corrupt cache never blocks
                                     // the network load that follows.
-                                    KApi.getGson().fromJson(paramT, BestSelling::class.java).data?.let { list ->
+                                    KApi.gson.fromJson(paramT, BestSelling::class.java).data?.let { list ->
                                         val resultList = ArrayList<MultiTypeRecyclerItemData>()
                                         forEachWithIndex(list) { index, data ->
                                             data.convertTrackData(pageNo, index + 1, list.size, "bestselling_new_" + (mRouteSn ?: ""),
@@ -416,7 +416,7 @@ class TabBestSellingFragment : BaseFragment<FragmentTabBestSellingBinding>() {
             }
         }
         // Each page holds 12 items.
-        KApi.getInstance().getNetPageService().getIndexBestSellingInfo(pageNo = pageNo, pageSize = 12, styleId = FDApplication.getInstance().userStyleId, routeSn = mRouteSn)
+        KApi.instance.netPageService.getIndexBestSellingInfo(pageNo = pageNo, pageSize = 12, styleId = FDApplication.getInstance().userStyleId, routeSn = mRouteSn)
                 .runWithContext(this, FragmentEvent.DESTROY, { _, _ ->
                     isLoading = false
                     // finishLoadMore is only called when the layout is in its load-more state, so
@@ -486,7 +486,7 @@ class TabBestSellingFragment : BaseFragment<FragmentTabBestSellingBinding>() {
                 mGoodsList.clear()
             }
         }
-        KApi.getInstance().getNetPageService().getFlashSalePageInfoV3(type = "1", after = mAfter)
+        KApi.instance.netPageService.getFlashSalePageInfoV3(type = "1", after = mAfter)
                 .runWithContext(this, FragmentEvent.DESTROY, { _, _ ->
                     isLoading = false
                     if (mBinding.srlGoodsLayout.isLoading) {

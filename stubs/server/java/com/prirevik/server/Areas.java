@@ -1,0 +1,21 @@
+// Stand-in for the shop's API server: the areas it serves (see ShopServer). Add one line per
+// area, in alphabetical order.
+package com.prirevik.server;
+
+import com.prirevik.server.areas.RegionArea;
+import com.prirevik.server.areas.SiteArea;
+import com.prirevik.server.areas.SwitchArea;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class Areas {
+    static final List<Area> ALL = Arrays.asList(
+            new RegionArea(),
+            new SiteArea(),
+            new SwitchArea()
+    );
+
+    private Areas() {
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for the shop's API server: what requests change (one per server, so fresh for each test).
+package com.prirevik.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class ShopState {
+    public final List<JsonObject> cartLines = new ArrayList<>();
+    public final List<JsonObject> orders = new ArrayList<>();
+    public final List<JsonObject> addresses = new ArrayList<>();
+    /** Check-in days, as "yyyy-MM-dd". */
+    public final Set<String> checkIns = new HashSet<>();
+    /** Notification switches by type, true when open. */
+    public final Map<String, Boolean> switches = new HashMap<>();
+    public int points;
+    /** The signed-in user, or null for a guest. */
+    public JsonObject user;
+    private int lastId = 1000;
+    private boolean chargesPaid;
+
+    /** A new id for a cart line, order, address or user. */
+    public int nextId() {
+        return ++lastId;
+    }
+
+    /** Whether payment charges succeed. False unless a test says otherwise. */
+    public boolean chargesPaid() {
+        return chargesPaid;
+    }
+
+    /** For tests only (src/test): makes payment charges succeed. */
+    public void setChargesPaid(boolean paid) {
+        chargesPaid = paid;
+    }
+}

@@ -1,0 +1,71 @@
+// Stand-in for the shop's web site: pages the app's web screen opens (site/<page>, text from the
+// "pages" section of shop-data.json) and placeholder images (img/<name>: one solid colour each).
+package com.prirevik.server.areas;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.prirevik.server.Area;
+import com.prirevik.server.Routes;
+import com.prirevik.server.ShopData;
+import com.prirevik.server.ShopState;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
+
+public class SiteArea implements Area {
+
+    @Override
+    public void register(Routes routes, ShopData data, ShopState state) {
+        routes.get("site/{page}", req -> {
+            JsonObject pages = data.section("pages").getAsJsonObject();
+            JsonObject page = pages.has(req.param("page")) ? pages.getAsJsonObject(req.param("page")) : null;
+            if (page == null) {
+                return html(404, "Not found", "<p>There is no such page.</p>");
+            }
+            StringBuilder body = new StringBuilder();
+            for (JsonElement p : page.getAsJsonArray("paragraphs")) {
+                body.append("<p>").append(escape(p.getAsString())).append("</p>");
+            }
+            return html(200, escape(page.get("title").getAsString()), body.toString());
+        });
+        // img/<name>?w=&h=: a PNG of one colour, taken from the name, so different images differ.
+        routes.get("img/{name}", req -> {
+            int w = req.intParam("w", 120);
+            int h = req.intParam("h", 120);
+            int hash = req.param("name").hashCode();
+            int rgb = 0x404040 | (hash & 0xbfbfbf);
+            BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    image.setRGB(x, y, rgb);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(image, "png", png);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return new MockResponse().setHeader("Content-Type", "image/png")
+                    .setBody(new Buffer().write(png.toByteArray()));
+        });
+    }
+
+    private static MockResponse html(int status, String title, String body) {
+        return new MockResponse().setResponseCode(status)
+                .setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                        + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>");
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+}
