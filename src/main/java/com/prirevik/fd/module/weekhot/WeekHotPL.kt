@@ -109,7 +109,7 @@ class WeekHotPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, v
                             mGoodsList.addAll(it?.products_list?.data ?: arrayListOf())
                             mSortBeans = it.filter_sort
                             // 是否采用三图显示
-                            mIsSquare = it.is_square()
+                            mIsSquare = it.is_square
                             // 1160 is used for the square layout and 1155 otherwise. Both must
                             // stay keys of mLayoutMap.
                             val convertFromDomain = convertFromDomain(

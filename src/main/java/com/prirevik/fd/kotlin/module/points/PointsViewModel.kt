@@ -66,11 +66,11 @@ class PointsViewModel : ViewModel() {
                             pointsListResult?.apply {
                                 var first = true
                                 forEach { first1Data ->
-                                    first1Data.first = first
+                                    first1Data.isFirst = first
                                     requestData.add(MultiTypeRecyclerItemData(1125, first1Data))
                                     first1Data.list?.apply {
                                         forEachIndexed { index, second1Data ->
-                                            second1Data.last = index == size - 1
+                                            second1Data.isLast = index == size - 1
                                             requestData.add(MultiTypeRecyclerItemData(1130, second1Data))
                                         }
                                     }
@@ -148,5 +148,5 @@ class PointsViewModel : ViewModel() {
     /**
      * A null is_completed counts as 0; only exactly 1 means completed.
      */
-    fun currTaskCompleted(data: PointsListResultData) = (data.is_completed() ?: 0) == 1
+    fun currTaskCompleted(data: PointsListResultData) = (data.is_completed ?: 0) == 1
 }

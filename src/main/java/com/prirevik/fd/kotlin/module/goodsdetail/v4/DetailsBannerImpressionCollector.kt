@@ -10,8 +10,8 @@ internal class DetailsBannerImpressionCollector(private val list: ArrayList<Comm
             CommonImpressionItem(
                 href = extraData.url,
                 rank = (index + 1).toString(),
-                type = "banner",
-                content = "picture"
+                element_name = "banner",
+                element_type = "picture"
             )
         )
     }

@@ -368,7 +368,7 @@ class GoodsDetailActivityV4 : BaseUI<ActivityGoodsDetailV4Binding>() {
                 goods.isFirstIn = true
                 if (goods.virtual_goods_id == vid) {
                     val cloneData = goods.clone()
-                    val mPageData = GoodsDetailPageInfo(goods = cloneData)
+                    val mPageData = GoodsDetailPageInfo(product = cloneData)
                     mPageData.showBreathing = true
                     mPresenter.mDatas.clear()
                     val styleClick = !TextUtils.isEmpty(intent.getStringExtra("style_id"))
@@ -783,7 +783,7 @@ class GoodsDetailActivityV4 : BaseUI<ActivityGoodsDetailV4Binding>() {
 
     fun updateBottomPriceAndRating(goods: Goods?) {
         goods?.let {
-            refreshStatus(it)
+            it.refreshStatus()
         }
         mBinding.shopPrice.text = goods?.kShopPrice?.get()
         mBinding.setVariable(BR.goods, goods)

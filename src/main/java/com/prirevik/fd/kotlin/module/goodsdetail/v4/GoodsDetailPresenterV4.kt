@@ -294,7 +294,7 @@ class GoodsDetailPresenterV4(context: LifecycleProvider<ActivityEvent>, vId: Int
             product?.let {
                 // On first entry, the product counts as having style data. Otherwise it needs both
                 // color and size attributes.
-                if (it.isFirstIn() == true){
+                if (it.isFirstIn == true){
                     it.kIsGoodsStyleHasData?.set(true)
                 }else{
                     it.kIsGoodsStyleHasData?.set(!(goodsDetailPageInfo.color_style?.attrList.isNullOrEmpty() || goodsDetailPageInfo.size_style?.attrList.isNullOrEmpty()))
@@ -303,7 +303,7 @@ class GoodsDetailPresenterV4(context: LifecycleProvider<ActivityEvent>, vId: Int
 
             //判断是否is on sale（商品已经上线并且有color/size数据之后可操作），过期的惊喜礼品不允许加购
             isOnSale =
-                product != null && product.kNotOnSale?.get() == false && product.kIsGoodsStyleHasData.get() && (!product.is_surprise_gift() || !product.is_surprise_gift_expired())
+                product != null && product.kNotOnSale?.get() == false && product.kIsGoodsStyleHasData.get() && (!product.is_surprise_gift || !product.is_surprise_gift_expired)
 
             // SkuHelper and the out-of-stock state use the isOnSale value computed just above, so
             // they must follow it.
@@ -334,7 +334,7 @@ class GoodsDetailPresenterV4(context: LifecycleProvider<ActivityEvent>, vId: Int
             val listImg = ArrayList<Any>()
 
             //生成 "接口式颜色及其图片信息"
-            if(product?.isFirstIn() == true){
+            if(product?.isFirstIn == true){
                 product.mFormatColors?.let {
                     formatColors(it, product, defaultColorId, list1, list2)
                 }
@@ -492,7 +492,7 @@ class GoodsDetailPresenterV4(context: LifecycleProvider<ActivityEvent>, vId: Int
             //add pageNo
             pageNo++
             //判定是否需要添加Breathing数据
-            if(mGoodsDetailPageInfo?.isShowBreathing() == true){
+            if(mGoodsDetailPageInfo?.showBreathing == true){
                 // In breathing mode the list is rebuilt in a fixed order of eleven types, with a
                 // BreathProductBean placeholder for each type that is missing. Items of other
                 // types, including the 1210 goods and out-of-stock, are not carried over.

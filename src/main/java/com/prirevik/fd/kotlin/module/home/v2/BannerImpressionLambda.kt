@@ -13,7 +13,7 @@ class BannerImpressionLambda(private val list: java.util.ArrayList<CommonImpress
         // Positions are reported one-based, so index 0 gives suffix _1 and position "1". A missing
         // href or identifier becomes an empty string, and wrapper.element must be a
         // HomeModuleBeanWrapper or the cast throws.
-        val realId = host.getRealIdWithHref(t2.href ?: "", "${(wrapper.element as HomeModuleBeanWrapper).moduleData
+        val realId = host.getRealIdWithHref(t2.href ?: "", "${(wrapper.element as HomeModuleBeanWrapper<*>).moduleData
                 ?.identifier ?: ""}_${t1 + 1}")
         val item = CommonImpressionItem(realId, t2.url, (t1 + 1).toString(), "mainbanner", "picture")
         list.add(item)

@@ -20,7 +20,7 @@ internal class BestSellingHandler(private val viewModel: HomeViewModel, private 
             val goodsList = it.data ?: return
             if (goodsList.isNotEmpty()) {
                 viewModel.mBestSellingTitleDataWrapper?.let { data ->
-                    data.setModuleContentData(true)
+                    data.moduleContentData = true
                     viewModel.bestSellingTitleLiveData.postValue(
                             MultiTypeRecyclerItemData(6, data))
                 }
@@ -49,7 +49,7 @@ internal class BestSellingHandler(private val viewModel: HomeViewModel, private 
                 // An empty page marks the title as without content only when nothing was loaded
                 // before. Later empty pages keep earlier goods.
                 viewModel.mBestSellingTitleDataWrapper?.run {
-                    setModuleContentData(false)
+                    moduleContentData = false
                     viewModel.bestSellingTitleLiveData.postValue(
                             MultiTypeRecyclerItemData(6, this))
                 }

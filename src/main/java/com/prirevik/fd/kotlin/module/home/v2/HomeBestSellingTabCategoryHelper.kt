@@ -210,9 +210,9 @@ class HomeBestSellingTabCategoryHelper(
                             tabCategoryList.forEachWithIndex { index, best ->
                                 tabs.add(
                                     CommonImpressionItem(
-                                        floor_idx = (index + 1).toString(),
-                                        tab_url = "bestselling_cat",
-                                        tab_type = "button"
+                                        rank = (index + 1).toString(),
+                                        element_name = "bestselling_cat",
+                                        element_type = "button"
                                     )
                                 )
                             }

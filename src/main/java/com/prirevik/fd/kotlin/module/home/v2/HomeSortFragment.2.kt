@@ -50,14 +50,14 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                     mAdapter?.mDataList?.let { list ->
                         for (i in l.indices) {
                             val m = l[i]
-                            if (m is HomeModuleBeanWrapper) {
+                            if (m is HomeModuleBeanWrapper<*>) {
                                 // Each incoming wrapper replaces only the first slot whose view
                                 // type and module type both match. Entries that are not wrappers
                                 // are skipped.
                                 for (j in list.indices) {
                                     val o = list[j].mData
                                     if (item.mViewType == list[j].mViewType
-                                            && o is HomeModuleBeanWrapper
+                                            && o is HomeModuleBeanWrapper<*>
                                             && isSameType(o, m)
                                     ) {
                                         list[j].mData = m
@@ -82,7 +82,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                             // slot that was already filled keeps its old data.
                             if (null == item) {
                                 val o = data[i].mData
-                                if (o is HomeModuleBeanWrapper
+                                if (o is HomeModuleBeanWrapper<*>
                                         && o.moduleContentData == null
                                 ) {
                                     // The backing list is changed first and then the adapter is
@@ -113,7 +113,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                         if (it[i].mViewType == 3) {
                             if (null == item) {
                                 val o = data[i].mData
-                                if (o is HomeModuleBeanWrapper
+                                if (o is HomeModuleBeanWrapper<*>
                                         && o.moduleContentData == null
                                 ) {
                                     mAdapter?.removeByIndex(i)
@@ -121,7 +121,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                                 }
                             } else {
                                 val o = item.mData
-                                if (o is HomeModuleBeanWrapper) {
+                                if (o is HomeModuleBeanWrapper<*>) {
                                     val moduleContentData = o.moduleContentData
                                     if (moduleContentData is TopPicksModuleData) {
                                         val list = moduleContentData.goods_list
@@ -153,7 +153,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                         if (it[i].mViewType == 4) {
                             if (null == item) {
                                 val o = data[i].mData
-                                if (o is HomeModuleBeanWrapper
+                                if (o is HomeModuleBeanWrapper<*>
                                         && o.moduleContentData == null
                                 ) {
                                     mAdapter?.removeByIndex(i)
@@ -161,7 +161,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                                 }
                             } else {
                                 val o = item.mData
-                                if (o is HomeModuleBeanWrapper) {
+                                if (o is HomeModuleBeanWrapper<*>) {
                                     val moduleContentData = o.moduleContentData
                                     // Only SaleListData content is applied. Any other content type
                                     // leaves the slot as it was.
@@ -191,11 +191,11 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                 mAdapter?.mDataList?.let { list ->
                     for (i in l.indices) {
                         val m = l[i]
-                        if (m is HomeModuleBeanWrapper) {
+                        if (m is HomeModuleBeanWrapper<*>) {
                             for (j in list.indices) {
                                 val o = list[j].mData
                                 if (item.mViewType == list[j].mViewType
-                                        && o is HomeModuleBeanWrapper
+                                        && o is HomeModuleBeanWrapper<*>
                                         && isSameType(o, m)
                                 ) {
                                     list[j].mData = m
@@ -251,7 +251,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                         if (it[i].mViewType == 5) {
                             if (null == item) {
                                 val o = data[i].mData
-                                if (o is HomeModuleBeanWrapper
+                                if (o is HomeModuleBeanWrapper<*>
                                         && o.moduleContentData == null
                                 ) {
                                     mAdapter?.removeByIndex(i)
@@ -259,7 +259,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                                 }
                             } else {
                                 val o = item.mData
-                                if (o is HomeModuleBeanWrapper) {
+                                if (o is HomeModuleBeanWrapper<*>) {
                                     val moduleContentData = o.moduleContentData
                                     if (moduleContentData is FlashSalePageInfo) {
                                         val pageData = moduleContentData.data
@@ -313,7 +313,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                             // A payload that is not a wrapper leaves the slot unchanged, but the
                             // search still stops at the first match.
                             val o = item.mData
-                            if (o is HomeModuleBeanWrapper) {
+                            if (o is HomeModuleBeanWrapper<*>) {
                                 data[i].mData = o
                                 mAdapter?.notifyItemChanged(i)
                             }
@@ -332,7 +332,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                         if (it[i].mViewType == 8) {
                             if (null == item) {
                                 val o = data[i].mData
-                                if (o is HomeModuleBeanWrapper
+                                if (o is HomeModuleBeanWrapper<*>
                                         && o.moduleContentData == null
                                 ) {
                                     mAdapter?.removeByIndex(i)
@@ -340,7 +340,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                                 }
                             } else {
                                 val o = item.mData
-                                if (o is HomeModuleBeanWrapper) {
+                                if (o is HomeModuleBeanWrapper<*>) {
                                     val moduleContentData = o.moduleContentData
                                     if (moduleContentData is BannerModuleData) {
                                         // A banner module with no banners removes its slot instead

@@ -69,7 +69,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                         it.screenReferrer,
                         it.uri()
                     ), "flash_sale", "flash_sale",
-                    Collections.singletonList(CommonImpressionItem(item_type = "picture",item_rank = position.toString(), name = "flashsale"))
+                    Collections.singletonList(CommonImpressionItem(element_type = "picture",rank = position.toString(), element_name = "flashsale"))
                 )
 
                 // The title only becomes clickable when the host is MainActivity.

@@ -85,7 +85,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                         "top_picks",
                         "top_picks",
                         listOf(
-                            CommonImpressionItem(positionId = i.toString(), type = "picture", name = "change")
+                            CommonImpressionItem(rank = i.toString(), element_type = "picture", element_name = "change")
                         )
                     )
                 }
@@ -135,7 +135,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                                         val currentHeight = this.height
 
                                         // shoes use a square image, other goods the fixed item height
-                                        if (item.isShoe()) {
+                                        if (item.isShoe) {
                                             // Layout params are reassigned only when the height
                                             // really changes, because setting them requests a new
                                             // layout on every bind.
@@ -264,7 +264,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                             val currentRatio: String? = this.dimensionRatio
                             // Shoes get SQUARE_RATIO, other goods NORMAL_RATIO; the ratio is
                             // written only when it differs.
-                            if (item.isShoe()) {
+                            if (item.isShoe) {
                                 if (currentRatio != SQUARE_RATIO) {
                                     this.dimensionRatio = SQUARE_RATIO
                                 }

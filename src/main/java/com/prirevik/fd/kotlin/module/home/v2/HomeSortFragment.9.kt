@@ -37,7 +37,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
         fun onFlashSaleClick(goods: Goods?, view: View?, position: Int?) {
             // Opens the flash sale page unless a known flash sale item other than the last one was clicked
             val isMoreGoods = mHomeVM?.flashSaleLiveData?.value?.mData.let { any ->
-                if (position != null && any is HomeModuleBeanWrapper) {
+                if (position != null && any is HomeModuleBeanWrapper<*>) {
                     val content = any.moduleContentData
                     // Worked numbers: with 6 goods, position 5 is the "more" slot and opens the
                     // flash sale page, while position 2 opens that item. A null goodsList gives

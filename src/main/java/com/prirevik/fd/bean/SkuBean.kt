@@ -1,0 +1,9 @@
+package com.prirevik.fd.bean
+
+/** The prices and sale state of one colour and size of a goods. */
+class SkuBean(
+    val is_on_sale: Boolean? = null,
+    val shop_price: String? = null,
+    val origin_shop_price: String? = null,
+    val market_price: String? = null
+)

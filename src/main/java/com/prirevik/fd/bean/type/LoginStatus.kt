@@ -1,0 +1,6 @@
+package com.prirevik.fd.bean.type
+
+/** Whether the user is signed in. */
+enum class LoginStatus {
+    LOGIN, LOGINOUT
+}
