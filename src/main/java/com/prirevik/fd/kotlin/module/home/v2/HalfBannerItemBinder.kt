@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function4
 
 class HalfBannerItemBinder(val host: HomeSortFragment,
                            private val baseData: Any,
-                           val data: HomeModuleBeanWrapper
+                           val data: HomeModuleBeanWrapper<*>
 ) : Function4<ItemHomeHalfBannerItemLayoutV4Binding, Int, CommonExtraData?, Boolean, Unit> {
 
 
