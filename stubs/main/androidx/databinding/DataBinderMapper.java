@@ -1,0 +1,13 @@
+// Stand-in for the data binding runtime's androidx.databinding.DataBinderMapper (library not served
+// here): what a module's generated DataBinderMapperImpl answers.
+package androidx.databinding;
+
+import android.view.View;
+
+public abstract class DataBinderMapper {
+    /** The binding for the root {@code view} of layout {@code layoutId}, or null if not this module's. */
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+
+    /** The layout id for a root tag "layout/<name>_0", or 0 if not this module's. */
+    public abstract int getLayoutId(String tag);
+}
