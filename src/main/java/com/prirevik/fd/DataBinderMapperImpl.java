@@ -16,9 +16,28 @@ import java.util.HashMap;
  * its four lines (the next free constant).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_DIALOGORDERCHECKERROR = 1;
+  private static final int LAYOUT_ITEMCHECKOUTCOUPONV5 = 2;
+  private static final int LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5 = 3;
+  private static final int LAYOUT_ITEMGOODSDESCRIPTIONTAB2 = 4;
+  private static final int LAYOUT_ITEMGOODSREVIEWV5 = 5;
+  private static final int LAYOUT_ITEMGOODSSHIPPINGINFOV5 = 6;
+  private static final int LAYOUT_ITEMHOMEBANNERV5 = 7;
+  private static final int LAYOUT_ITEMPOINTSWINTIPSLAYOUT = 8;
+  private static final int LAYOUT_ITEMPOINTSWINTYPEHEADLAYOUT = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.dialog_order_check_error, LAYOUT_DIALOGORDERCHECKERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_checkout_coupon_v5, LAYOUT_ITEMCHECKOUTCOUPONV5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_common_products_tab_layout_v5, LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_description_tab_2, LAYOUT_ITEMGOODSDESCRIPTIONTAB2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_review_v5, LAYOUT_ITEMGOODSREVIEWV5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_shipping_info_v5, LAYOUT_ITEMGOODSSHIPPINGINFOV5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_banner_v5, LAYOUT_ITEMHOMEBANNERV5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_points_win_tips_layout, LAYOUT_ITEMPOINTSWINTIPSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_points_win_typehead_layout, LAYOUT_ITEMPOINTSWINTYPEHEADLAYOUT);
   }
 
   @Override
@@ -30,6 +49,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_DIALOGORDERCHECKERROR: {
+          if ("layout/dialog_order_check_error_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.DialogOrderCheckErrorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_order_check_error is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHECKOUTCOUPONV5: {
+          if ("layout/item_checkout_coupon_v5_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemCheckoutCouponV5BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_checkout_coupon_v5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5: {
+          if ("layout/item_common_products_tab_layout_v5_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemCommonProductsTabLayoutV5BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_common_products_tab_layout_v5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGOODSDESCRIPTIONTAB2: {
+          if ("layout/item_goods_description_tab_2_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemGoodsDescriptionTab2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_description_tab_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGOODSREVIEWV5: {
+          if ("layout/item_goods_review_v5_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemGoodsReviewV5BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_review_v5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGOODSSHIPPINGINFOV5: {
+          if ("layout/item_goods_shipping_info_v5_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemGoodsShippingInfoV5BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_shipping_info_v5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEBANNERV5: {
+          if ("layout/item_home_banner_v5_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemHomeBannerV5BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_banner_v5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPOINTSWINTIPSLAYOUT: {
+          if ("layout/item_points_win_tips_layout_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemPointsWinTipsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_points_win_tips_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPOINTSWINTYPEHEADLAYOUT: {
+          if ("layout/item_points_win_typehead_layout_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemPointsWinTypeheadLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_points_win_typehead_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -45,9 +118,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
+      sKeys.put("layout/dialog_order_check_error_0", com.prirevik.fd.R.layout.dialog_order_check_error);
+      sKeys.put("layout/item_checkout_coupon_v5_0", com.prirevik.fd.R.layout.item_checkout_coupon_v5);
+      sKeys.put("layout/item_common_products_tab_layout_v5_0", com.prirevik.fd.R.layout.item_common_products_tab_layout_v5);
+      sKeys.put("layout/item_goods_description_tab_2_0", com.prirevik.fd.R.layout.item_goods_description_tab_2);
+      sKeys.put("layout/item_goods_review_v5_0", com.prirevik.fd.R.layout.item_goods_review_v5);
+      sKeys.put("layout/item_goods_shipping_info_v5_0", com.prirevik.fd.R.layout.item_goods_shipping_info_v5);
+      sKeys.put("layout/item_home_banner_v5_0", com.prirevik.fd.R.layout.item_home_banner_v5);
+      sKeys.put("layout/item_points_win_tips_layout_0", com.prirevik.fd.R.layout.item_points_win_tips_layout);
+      sKeys.put("layout/item_points_win_typehead_layout_0", com.prirevik.fd.R.layout.item_points_win_typehead_layout);
     }
   }
 }
