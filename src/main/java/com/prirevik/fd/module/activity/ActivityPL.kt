@@ -123,7 +123,7 @@ class ActivityPL<T>(context: LifecycleProvider<T>,
         if (mContext is QuickPullLoadFrag && (mContext as Fragment).activity is ActivityActivity) {
             val titleContext = (mContext as Fragment).activity as? ActivityActivity
             if (titleContext != null) {
-                val goods = (data as MultiTypeRecyclerItemData<*>).mData
+                val goods = (data as MultiTypeRecyclerItemData).mData
                 when (viewType) {
                     // Favourite state is set by comparing virtual_goods_id as a string with the
                     // host activity's id list. It is left unchanged while that list is null.

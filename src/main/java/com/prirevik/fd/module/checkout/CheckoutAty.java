@@ -521,7 +521,7 @@ public class CheckoutAty extends BaseActivity implements CheckoutContract.View {
 
     @Override
     public void showLoading() {
-        showloading();
+        showProgressDialog();
     }
 
     @Override

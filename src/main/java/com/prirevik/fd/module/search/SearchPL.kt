@@ -46,7 +46,7 @@ class SearchPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, va
     var mGoodsList: ArrayList<Goods>
 
     init {
-        mClickListener = object : BaseAdapter.ClickListener {
+        mClickListener = object : BaseAdapter.ClickListener() {
             override fun goodsClick(context: Context, view: View?, goods: Goods) {
                 // mGoodsList is read only when a click happens, so assigning it after this
                 // listener is fine.

@@ -92,7 +92,7 @@ class WeekHotType2PL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNoti
 
         // A click passes the whole loaded list and the square flag, so the handler knows the list
         // context and layout of the clicked item.
-        mClickListener = object : BaseAdapter.ClickListener {
+        mClickListener = object : BaseAdapter.ClickListener() {
             override fun goodsClick(context: Context, view: View?, goods: Goods) {
                 super.goodsClick(context, view, goods, null, mGoodsList = mGoodsList, mSquare = mIsSquare)
             }

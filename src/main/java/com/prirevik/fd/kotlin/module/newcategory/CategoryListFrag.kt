@@ -55,7 +55,7 @@ class CategoryListFrag : BaseFragment<FragmentCategoryListBinding>() {
             mDetailAdapter = BaseMultiTypeAdp(mContext, map, null).also {
                 // The adapter calls this for every bound row; only binding holders carry a
                 // generated layout to fill.
-                it.mDecorator = { holder, pos, viewType, root ->
+                it.setMDecorator { holder, pos, viewType, root ->
                     if (holder is BindingViewHolder<*>) {
                         convertData(holder.binding, pos, viewType, root.mData)
                     }

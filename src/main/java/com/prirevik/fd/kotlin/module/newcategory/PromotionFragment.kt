@@ -34,7 +34,7 @@ class PromotionFragment : BaseFragment<FragmentPromotionListBinding>(){
     private var mDetailAdapter: BaseMultiTypeAdp?=null
     private var mPromotions:MutableList<PromotionBean>?=null
 
-    override val layoutResId: Int = R.layout.fragment_promotion_list
+    override fun getLayoutResId(): Int = R.layout.fragment_promotion_list
 
     override fun doTransaction() {
         arguments?.let {
@@ -49,7 +49,7 @@ class PromotionFragment : BaseFragment<FragmentPromotionListBinding>(){
                 TYPE_CATEGORY_CONTENT_2 to R.layout.item_promotion_goods
             )
             mDetailAdapter = BaseMultiTypeAdp(mContext as Context, map, null).apply {
-                mDecorator={holder,pos,viewType,data->
+                setMDecorator {holder,pos,viewType,data->
                     if (holder is BindingViewHolder<*>) {
                         convertData(holder.binding as ViewDataBinding,pos,viewType,data.mData)
                     }

@@ -99,7 +99,7 @@ class PointsWinFragment : BaseFragment<FragmentPointsWinBinding>() {
         // The view types here must match the keys in mLayoutMap. Type 1140 has no branch, so it
         // only gets its layout.
         adp.setMDecorator { holder, position, viewType, data ->
-            if (holder is BindingViewHolder) {
+            if (holder is BindingViewHolder<*>) {
                 when (viewType) {
                     1120 -> {//注释tips
                         val binding = holder.binding

@@ -65,8 +65,8 @@ internal class CurrentImageCallback(
                         // Selection, cart-button, size-chart and price updates run only when the
                         // picture moves into a different color, not on every image within one
                         // color.
-                        if ((adapter as? QuickAdp<*>)?.mSelectedPos != j) {
-                            (adapter as? QuickAdp<*>)?.mSelectedPos = j
+                        if ((adapter as? QuickAdp<*, *>)?.mSelectedPos != j) {
+                            (adapter as? QuickAdp<*, *>)?.mSelectedPos = j
                             adapter?.notifyDataSetChanged()
 
                             owner.model.changeAddCartBtnStatus(false)

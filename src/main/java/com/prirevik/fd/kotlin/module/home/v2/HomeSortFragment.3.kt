@@ -39,7 +39,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
         mAdapter = BaseMultiTypeAdp(mContext, layoutMap, null)
         mRecyclerViewItemShowUtils = RecyclerViewItemShowUtils()
         // Only BindingViewHolder items are bound through convertData; other holders get no data.
-        mAdapter?.mDecorator = { holder, position, itemViewType, data ->
+        mAdapter?.setMDecorator { holder, position, itemViewType, data ->
             if (holder is BindingViewHolder<*>) {
                 convertData(holder.binding, position, itemViewType, data)
             }

@@ -52,8 +52,8 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
         if (baseData is FlashSalePageInfo) {
             if (baseData.data?.goodsList.isNullOrEmpty()){
                 // The removal is posted rather than done here, because changing the adapter while
-                // it is binding a row is not allowed by RecyclerView. The fixed index 5 is
-                // removed, not this row's position.
+                // it is binding a row is not allowed by RecyclerView. The flash sale row (view
+                // type 5) is removed.
                 binding.root.post {
                     mAdapter?.remove(5)
                 }

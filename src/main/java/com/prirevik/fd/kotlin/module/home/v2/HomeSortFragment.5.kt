@@ -29,6 +29,7 @@ import com.prirevik.fd.databinding.ItemHomeSecondaryNavigationBinding
 import com.prirevik.fd.extensions.forEachWithIndex
 import com.prirevik.fd.extensions.resize
 import com.prirevik.fd.framework.base.adapter.RecyclerAdapter
+import com.prirevik.fd.framework.base.adapter.RecyclerAdapterHelper
 import com.prirevik.fd.manager.RouteManager
 import com.prirevik.fd.module.main.MainActivity
 import com.prirevik.fd.utils.AnalyticsAssistUtil
@@ -61,7 +62,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                 if (index != -1) {
                     // The removal is posted so the adapter list is not changed during the bind
                     // pass that is calling this method.
-                    binding.root.post { mAdapter?.remove(index) }
+                    binding.root.post { mAdapter?.removeByIndex(index); mAdapter?.notifyItemRemoved(index) }
                 }
                 // The method returns here whether or not a match was found, so an empty banner
                 // never reaches the tracking or setup code below.
@@ -215,7 +216,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
         //无数据时隐藏
         if (moduleContentData.isEmpty()) {
             binding.root.post {
-                // The item at adapter index 2 is removed after the current bind pass finishes.
+                // The navigation row (view type 2) is removed after the current bind pass finishes.
                 mAdapter?.remove(2)
             }
             return
@@ -250,12 +251,12 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                 intArrayOf(R.layout.item_home_nav_v4)
             ) {
 
-                override fun getItemViewType(data: Any?, position: Int): Int {
+                override fun getItemViewType(position: Int): Int {
                     // All entries use the single layout given at 224.
-                    return 1
+                    return 0
                 }
 
-                override fun convert(holder: ViewHolder?, data: Any?, position: Int) {
+                override fun convert(holder: RecyclerAdapterHelper?, data: Any?) {
                     if (data is CommonExtraData) {
                         holder?.getView<View>(R.id.tvHomeNavTitle)?.setOnClickListener {
                             RouteManager.parseIntentHref(mContext, data)

@@ -90,8 +90,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                     )
                 }
                 // The removal is posted so it runs after the current bind pass instead of changing
-                // the adapter mid-bind; it removes whatever sits at index 3, so this relies on top
-                // picks being that row.
+                // the adapter mid-bind; it removes the top picks row (view type 3).
                 if (moduleContentData.goods_list.isNullOrEmpty()) {
                     // no goods: drop the top picks row from the list
                     vb.root.post { (mAdapter?.remove(3)) }
@@ -166,13 +165,13 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                             rv.addItemDecoration(TopPickItemDecoration(topPicksSpanCount, mContext))
                             rv.adapter = quickAdp
                         } else {
-                            if (adapter is QuickAdp<*>) {
+                            if (adapter is QuickAdp<*, *>) {
                                 moduleContentData.also {
                                     val dateList = it.goods_list
                                     if (dateList == null) {
                                         return@also
                                     }
-                                    (adapter as? QuickAdp<*>)?.let { itemAdp ->
+                                    (adapter as? QuickAdp<*, *>)?.let { itemAdp ->
                                         if (!itemAdp.mDataList.containsAll(dateList)) {
                                             itemAdp.updateData(dateList)
                                             viewItemShowUtils.track()
@@ -393,9 +392,9 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                         }
                     }
                 } else {
-                    if (adapter is QuickAdp<*>) {
+                    if (adapter is QuickAdp<*, *>) {
                         itContent.banner?.also {
-                            (adapter as? QuickAdp<*>)?.updateData(it)
+                            (adapter as? QuickAdp<*, *>)?.updateData(it)
                         }
                     }
                 }

@@ -180,7 +180,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
         if (binding.rvKeyWordsContainer.adapter == null) {
             val keyWordsAdapter = QuickAdp(
                 mContext, layoutResId = R.layout.item_key_words_detail, values = keyWordList,
-                bindViewClickListener = keyWordsItemBinder()
+                itemInit = keyWordsItemBinder()
             )
             with(binding.rvKeyWordsContainer) {
                 layoutManager = GridLayoutManager(mContext, keyWordsSpanCount)
@@ -196,8 +196,8 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
         } else {
             // A null keyword list leaves the previously shown keywords in place.
             keyWordList?.let {
-                (binding.rvKeyWordsContainer.adapter as? QuickAdp<*>)?.also { keyAdp ->
-                    (keyAdp as? QuickAdp<KeyWord>)?.updateData(it)
+                (binding.rvKeyWordsContainer.adapter as? QuickAdp<*, *>)?.also { keyAdp ->
+                    (keyAdp as? QuickAdp<KeyWord, *>)?.updateData(it)
                 }
             }
         }
@@ -239,7 +239,8 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                 // still binding this row.
                 binding.root.post {
                     mAdapter?.run {
-                        removeAt(fetchIndex)
+                        removeByIndex(fetchIndex)
+                        notifyItemRemoved(fetchIndex)
                     }
                 }
             }

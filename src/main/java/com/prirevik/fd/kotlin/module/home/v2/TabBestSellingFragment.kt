@@ -77,9 +77,9 @@ class TabBestSellingFragment : BaseFragment<FragmentTabBestSellingBinding>() {
             mAdapter = BaseMultiTypeAdp(mContext, layoutMap, mClickEvent)
             mAdapter?.set2To3(true)
             mAdapter?.setTwoToThreeSpanCount(1)
-            mAdapter?.setMDecorator { holder, converType, position, data ->
+            mAdapter?.setMDecorator { holder, position, viewType, data ->
                 if (holder is BindingViewHolder<*>) {
-                    convertData(holder.binding, converType, position, data)
+                    convertData(holder.binding, position, viewType, data)
                 }
             }
             mBinding.rvGoodsContainer.apply {
