@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.prirevik.fd.base.ui.BaseUI;
 import com.prirevik.fd.bean.model.EventType;
 import com.prirevik.fd.bean.model.MessageEvent;
 import com.prirevik.fd.extensions.ContextExtensionsKt;
@@ -28,6 +27,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * their click listener reach {@link #onViewClick(View)}.
  */
 public abstract class BaseActivity extends RxFragmentActivity implements View.OnClickListener {
+
+    /** The Intent extra that carries the uri of the screen that opened this one. */
+    public static final String EXTRA_SCREEN_PREVIOUS = "analytics_screen_previous";
 
     protected String TAG = getClass().getSimpleName();
     protected final Handler handler = new Handler(Looper.getMainLooper());
@@ -60,7 +62,7 @@ public abstract class BaseActivity extends RxFragmentActivity implements View.On
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String previous = getIntent() == null ? null : getIntent().getStringExtra(BaseUI.EXTRA_SCREEN_PREVIOUS);
+        String previous = getIntent() == null ? null : getIntent().getStringExtra(EXTRA_SCREEN_PREVIOUS);
         referrer = previous == null ? "" : previous;
         mTitle = String.valueOf(getTitle());
         setContentView(getLayoutId() == 0 ? null : getLayoutInflater().inflate(getLayoutId(), null));
@@ -94,8 +96,8 @@ public abstract class BaseActivity extends RxFragmentActivity implements View.On
     /** Every screen this one opens learns this screen's uri as its referrer. */
     @Override
     public void startActivityForResult(Intent intent, int requestCode, @Nullable Bundle options) {
-        if (!intent.hasExtra(BaseUI.EXTRA_SCREEN_PREVIOUS)) {
-            intent.putExtra(BaseUI.EXTRA_SCREEN_PREVIOUS, uri());
+        if (!intent.hasExtra(EXTRA_SCREEN_PREVIOUS)) {
+            intent.putExtra(EXTRA_SCREEN_PREVIOUS, uri());
         }
         super.startActivityForResult(intent, requestCode, options);
     }

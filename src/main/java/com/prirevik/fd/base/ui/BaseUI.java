@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
+import com.prirevik.fd.base.BaseActivity;
 import com.prirevik.fd.bean.model.EventType;
 import com.prirevik.fd.bean.model.MessageEvent;
 import com.trello.rxlifecycle2.components.support.RxFragmentActivity;
@@ -25,9 +26,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * {@link #uri()} as its referrer ({@link #getScreenReferrer()}).
  */
 public abstract class BaseUI<B extends ViewDataBinding> extends RxFragmentActivity {
-
-    /** The Intent extra that carries the uri of the screen that opened this one. */
-    public static final String EXTRA_SCREEN_PREVIOUS = "analytics_screen_previous";
 
     private static final long DOUBLE_CLICK_INTERVAL = 500L;
 
@@ -69,15 +67,15 @@ public abstract class BaseUI<B extends ViewDataBinding> extends RxFragmentActivi
     /** Every screen this one opens learns this screen's uri as its referrer. */
     @Override
     public void startActivityForResult(Intent intent, int requestCode, @Nullable Bundle options) {
-        if (!intent.hasExtra(EXTRA_SCREEN_PREVIOUS)) {
-            intent.putExtra(EXTRA_SCREEN_PREVIOUS, uri());
+        if (!intent.hasExtra(BaseActivity.EXTRA_SCREEN_PREVIOUS)) {
+            intent.putExtra(BaseActivity.EXTRA_SCREEN_PREVIOUS, uri());
         }
         super.startActivityForResult(intent, requestCode, options);
     }
 
     /** The uri of the screen that opened this one ("" when unknown). */
     public String getScreenReferrer() {
-        String referrer = getIntent() == null ? null : getIntent().getStringExtra(EXTRA_SCREEN_PREVIOUS);
+        String referrer = getIntent() == null ? null : getIntent().getStringExtra(BaseActivity.EXTRA_SCREEN_PREVIOUS);
         return referrer == null ? "" : referrer;
     }
 
