@@ -126,7 +126,7 @@ public final class DaggerAppComponent implements AppComponent {
   private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
     // The second map is empty, so only classes keyed in the map above can be injected through this
     // dispatcher.
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+    return DispatchingAndroidInjector_Factory.newInstance(
         getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
   }
 
@@ -135,7 +135,7 @@ public final class DaggerAppComponent implements AppComponent {
    * can ever match.
    */
   private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+    return DispatchingAndroidInjector_Factory.newInstance(
         getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
   }
 
