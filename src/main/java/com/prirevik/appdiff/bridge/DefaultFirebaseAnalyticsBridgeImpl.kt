@@ -1,13 +1,7 @@
 package com.prirevik.appdiff.bridge
 
-import android.os.Bundle
-import android.util.Log
-
 /**
- * Analytics stand-in (Firebase is a host that is not rebuilt here): logs each event it is given.
+ * The analytics hook FDAndroidApplication sets (Firebase is a host not rebuilt here; its events
+ * are logged by the FirebaseAnalyticsAssist stand-in).
  */
-class DefaultFirebaseAnalyticsBridgeImpl : FirebaseAnalyticsBridge {
-    override fun logEvent(eventName: String, params: Bundle?) {
-        Log.i("FirebaseAnalytics", "$eventName $params")
-    }
-}
+class DefaultFirebaseAnalyticsBridgeImpl : FirebaseAnalyticsBridge

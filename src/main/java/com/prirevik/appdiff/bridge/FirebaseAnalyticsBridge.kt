@@ -1,10 +1,7 @@
 package com.prirevik.appdiff.bridge
 
-import android.os.Bundle
-
 /**
- * The app module's way to the analytics service (Firebase in the shipped app).
+ * The app module's analytics hook, set on AppDiffManager at start. No code calls a member of it:
+ * events go through fd.third.firebase.FirebaseAnalyticsAssist.
  */
-interface FirebaseAnalyticsBridge {
-    fun logEvent(eventName: String, params: Bundle?)
-}
+interface FirebaseAnalyticsBridge
