@@ -23,7 +23,7 @@ public class OfflineCacheInterceptor implements Interceptor {
 
             request = request.newBuilder()
                     .cacheControl(new CacheControl.Builder()
-                            .maxStale(cacheSecond < 0 ? 0 : 1, TimeUnit.SECONDS)
+                            .maxStale(cacheSecond < 0 ? Integer.MAX_VALUE : cacheSecond, TimeUnit.SECONDS)
                             .onlyIfCached()
                             .build())
                     .build();

@@ -5,6 +5,8 @@ import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 
+import com.prirevik.fd.framework.net.RequestManager;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
@@ -33,6 +35,7 @@ public class FDApplication extends Application implements HasAndroidInjector {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        RequestManager.getInstance().init(this);
         // phase 2: DaggerAppComponent.create().inject(this);
     }
 
