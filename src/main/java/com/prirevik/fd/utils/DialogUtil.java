@@ -8,6 +8,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.prirevik.fd.R;
+
 import android.app.AlertDialog;
 
 /** The app's plain dialogs. */
@@ -53,5 +55,14 @@ public final class DialogUtil {
             dialog.show();
         }
         return dialog;
+    }
+
+    /** What the CVV is, with an OK button. */
+    public static Dialog createCvvHintDlg(Activity activity) {
+        return new AlertDialog.Builder(activity)
+                .setTitle(R.string.app_payment_cvv_title)
+                .setMessage(R.string.app_payment_cvv_hint)
+                .setPositiveButton(R.string.app_ok, null)
+                .create();
     }
 }
