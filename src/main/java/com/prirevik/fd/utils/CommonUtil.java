@@ -21,14 +21,37 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.prirevik.common.util.Utils;
+import com.prirevik.appdiff.ShippingSmIdConstant;
+import com.prirevik.fd.R;
+import com.prirevik.fd.bean.Paymethod;
+import com.prirevik.fd.bean.type.PayType;
+import com.prirevik.fd.bean.type.ShipMethodType;
+import com.prirevik.fd.framework.net.urlmanager.RetrofitUrlManager;
 import com.prirevik.fd.manager.CurrencyManager;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import okhttp3.HttpUrl;
+
 /** Resources, formatting, device and shop rules the screens share. */
 public final class CommonUtil {
+    /** The site until a global domain is set (RequestManager's base URL). */
+    private static final String DEFAULT_SITE = "https://api.shop.example/";
+
+    /**
+     * Payment ids of the shop's payment methods. The card (170) is the preferred one; an id not
+     * listed is taken as a card payment.
+     */
+    public static final int PAY_ID_CREDIT = 170;
+    public static final int PAY_ID_PAYPAL = 171;
+    public static final int PAY_ID_COD = 172;
+    public static final int PAY_ID_SOFORT = 173;
+    public static final int PAY_ID_P24 = 174;
+    public static final int PAY_ID_YANDEX = 175;
+    public static final int PAY_ID_MERCADOPAGO = 176;
+
     private CommonUtil() {
     }
 
@@ -130,6 +153,82 @@ public final class CommonUtil {
 
     public static String getCurrencyValueWithDollar(String value) {
         return formatDollarRule(value);
+    }
+
+    // ---- pages of the shop's site ----
+
+    /**
+     * A page of the shop's site: the path against the site's domain (RequestManager's global
+     * domain; its scheme is kept). A full URL stays as it is.
+     */
+    public static String getUrlForHttps(String path) {
+        if (path != null && (path.startsWith("http://") || path.startsWith("https://"))) {
+            return path;
+        }
+        HttpUrl domain = RetrofitUrlManager.getInstance().getGlobalDomain();
+        String site = domain == null ? DEFAULT_SITE : domain.toString();
+        String p = path == null ? "" : path;
+        if (site.endsWith("/") && p.startsWith("/")) {
+            p = p.substring(1);
+        } else if (!site.endsWith("/") && !p.startsWith("/")) {
+            p = "/" + p;
+        }
+        return site + p;
+    }
+
+    public static String getUrlForHttp(String path) {
+        return getUrlForHttps(path);
+    }
+
+    /** A page the API server serves (the same domain here). */
+    public static String getApiUrlForHttp(String path) {
+        return getUrlForHttps(path);
+    }
+
+    /** The goods' size chart page on the site. */
+    public static String getSizeChartUrlForHttps(int virtualGoodsId) {
+        return getUrlForHttps("/size-chart?goods_id=" + virtualGoodsId);
+    }
+
+    public static String getSizeChartUrlForHttps(int virtualGoodsId, String showType) {
+        return getUrlForHttps("/size-chart?goods_id=" + virtualGoodsId + "&type=" + Uri.encode(trim(showType)));
+    }
+
+    // ---- payment and shipping methods ----
+
+    public static Paymethod getPaymethod(int paymentId) {
+        switch (paymentId) {
+            case PAY_ID_PAYPAL:
+                return new Paymethod(PayType.PAYPAL, -1, R.string.app_payment_method_paypal);
+            case PAY_ID_COD:
+                return new Paymethod(PayType.COD, -1, R.string.app_payment_method_cod);
+            case PAY_ID_SOFORT:
+                return new Paymethod(PayType.SOFORT, -1, R.string.app_checkout_payment_methods_sofort);
+            case PAY_ID_P24:
+                return new Paymethod(PayType.P24, -1, R.string.app_payment_p24);
+            case PAY_ID_YANDEX:
+                return new Paymethod(PayType.YANDEX, -1, R.string.page_payment_method_adyen_yandex_money);
+            case PAY_ID_MERCADOPAGO:
+                return new Paymethod(PayType.MERCADOPAGE, -1, R.string.app_payment_method_mercadopago);
+            default:
+                return new Paymethod(PayType.CREDIT, R.drawable.credit_pay_method, R.string.app_payment_method_card);
+        }
+    }
+
+    public static boolean isCodPayMethod(int paymentId) {
+        return getPaymethod(paymentId).getPayType() == PayType.COD;
+    }
+
+    /** 0 (the free first shipment) is free; the other ids are those of ShippingSmIdConstant. */
+    public static ShipMethodType getShipMethodType(int smId) {
+        if (smId == 0) {
+            return ShipMethodType.SHIPPING_FREE;
+        } else if (smId == ShippingSmIdConstant.INSTANCE.shippingExpedited()) {
+            return ShipMethodType.SHIPPING_EXPRESS;
+        } else if (smId == ShippingSmIdConstant.INSTANCE.shippingCod()) {
+            return ShipMethodType.SHIPING_COD;
+        }
+        return ShipMethodType.SHIPPING_STANDARD;
     }
 
     // ---- shop rules ----

@@ -40,6 +40,11 @@ public class RetrofitUrlManager {
         mGlobalDomain = HttpUrl.get(globalDomain);
     }
 
+    /** The global domain, or null while none is set. */
+    public HttpUrl getGlobalDomain() {
+        return mGlobalDomain;
+    }
+
     public void putDomain(String domainName, String domainUrl) {
         mDomains.put(domainName, HttpUrl.get(domainUrl));
     }
