@@ -31,9 +31,7 @@ public class AnalysisExt implements Serializable {
         }
     }
 
-    public String getList_uri() { return list_uri; }
     public void setList_uri(String list_uri) { this.list_uri = list_uri; }
-    public String getList_type() { return list_type; }
     public void setList_type(String list_type) { this.list_type = list_type; }
     public int getPage_position() { return page_position; }
     public void setPage_position(int page_position) { this.page_position = page_position; }

@@ -10,11 +10,9 @@ public class Authentication {
     private String accessToken;
     private List<String> styleId;
 
-    public String getArUid() { return arUid; }
     public void setArUid(String arUid) { this.arUid = arUid; }
     public int getUid() { return uid; }
     public void setUid(int uid) { this.uid = uid; }
-    public boolean getIsParener() { return isParener; }
     public void setIsParener(boolean isParener) { this.isParener = isParener; }
     public String getAccessToken() { return accessToken; }
     public void setAccessToken(String accessToken) { this.accessToken = accessToken; }

@@ -38,8 +38,6 @@ public class UserCouponWrapper implements Serializable {
     /** What the coupon takes off, in USD. */
     public float getDiscountUsdValue() { return discountUsdValue; }
 
-    public boolean isEnable() { return enable; }
-
     /**
      * Applies the coupon to goods worth subtotal (shown currency) and subtotalUsd, count pieces.
      * A "value" coupon takes its USD value off; any other takes its share of the subtotal. The
