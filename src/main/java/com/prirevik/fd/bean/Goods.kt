@@ -84,8 +84,8 @@ fun Goods.convertTrackData(
     analysisExt.page_position = recommend_reason
     analysisExt.page_size = final_rec_pos
     analysisExt.absolute_position = (recommend_status - 1).coerceAtLeast(0) * final_rec_pos + recommend_reason
-    analysisExt.list_uri = addCart_algorithmName
-    analysisExt.list_type = addCart_strategyName
+    analysisExt.setList_uri(addCart_algorithmName)
+    analysisExt.setList_type(addCart_strategyName)
     analysisExt.element_id = addCart_traceInfo
     analysisExt.element_url = buyNow_traceInfo
 }
