@@ -2,6 +2,7 @@ package com.prirevik.fd.utils
 
 import com.prirevik.common.util.L
 import com.prirevik.common.util.Utils
+import com.prirevik.fd.base.net.MyObserver
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
@@ -43,6 +44,14 @@ object KFileUtils {
     /** As above; a failed read gives "". */
     fun asynReadCache(fileName: String, onSuccess: (String) -> Unit) {
         asynReadCache(fileName, onSuccess) { _, _ -> onSuccess("") }
+    }
+
+    /** As above, delivered to [observer] on the main thread. */
+    fun asynReadCache(fileName: String, observer: MyObserver<String>) {
+        Observable.fromCallable { read(fileName) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /** A map step of an Rx chain that ignores its input and gives the cache file's text. */
