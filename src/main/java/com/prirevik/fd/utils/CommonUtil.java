@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -15,6 +16,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -23,9 +25,11 @@ import androidx.core.content.ContextCompat;
 import com.prirevik.common.util.Utils;
 import com.prirevik.appdiff.ShippingSmIdConstant;
 import com.prirevik.fd.R;
+import com.prirevik.fd.bean.Goods;
 import com.prirevik.fd.bean.Paymethod;
 import com.prirevik.fd.bean.type.PayType;
 import com.prirevik.fd.bean.type.ShipMethodType;
+import com.prirevik.fd.extensions.StringExtensionsKt;
 import com.prirevik.fd.framework.net.urlmanager.RetrofitUrlManager;
 import com.prirevik.fd.manager.CurrencyManager;
 
@@ -229,6 +233,28 @@ public final class CommonUtil {
             return ShipMethodType.SHIPING_COD;
         }
         return ShipMethodType.SHIPPING_STANDARD;
+    }
+
+    // ---- goods prices ----
+
+    /** VISIBLE while the goods' market price is above the price it sells at, else INVISIBLE. */
+    public static int getMarketPriceVisibility(Goods goods) {
+        if (goods == null) {
+            return View.INVISIBLE;
+        }
+        float market = StringExtensionsKt.parse2Float(goods.getMarket_price_exchange(), 0f);
+        float shop = StringExtensionsKt.parse2Float(goods.getShop_price_exchange(), 0f);
+        return market > shop ? View.VISIBLE : View.INVISIBLE;
+    }
+
+    /** The market price struck through, shown only while it is above the selling price. */
+    public static void setMarketPriceWithGoodsInfo(TextView view, Goods goods) {
+        int visibility = getMarketPriceVisibility(goods);
+        view.setVisibility(visibility);
+        if (visibility == View.VISIBLE) {
+            view.setText(formatDollarRule(goods.getMarket_price_exchange()));
+            view.setPaintFlags(view.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        }
     }
 
     // ---- shop rules ----
