@@ -88,7 +88,7 @@ class KDialogGetCoupon(ctx: Context?, private val userCouponList: List<UserCoupo
                     view.findViewById<FDFontTextView>(R.id.percent_price_txt).setAutofixTextSize(context.resources.getDimension(R.dimen.px_180).toInt(), percent)
                 }
                 view.findViewById<FDFontTextView>(R.id.coupon_end_time).text = userCouponBean.end
-                view.findViewById<FDFontTextView>(R.id.end_in_txt).text = mContext!!.resources.getString(R.string.app_endin).toUpperCase()
+                view.findViewById<FDFontTextView>(R.id.end_in_txt).text = mContext!!.resources.getString(R.string.app_endin).uppercase(java.util.Locale.getDefault())
                 view.setOnClickListener{
                     // Throws if no item listener was set.
                     mItemClickListener!!.onClick(it)
