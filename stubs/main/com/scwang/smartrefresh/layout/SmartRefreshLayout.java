@@ -37,7 +37,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean mEnableLoadMore;
     private boolean mManualLoadMore;
     private boolean mEnableOverScrollDrag = true;
-    private boolean mEnableOverScrollBounce = true;
     private RecyclerView mWatchedList;
     private float mDownY;
     private boolean mDragging;
@@ -95,10 +94,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** Kept for the callers; this stand-in draws no fling bounce either way. */
+    /** This stand-in draws no fling bounce, so there is nothing to switch. */
     @Override
     public RefreshLayout setEnableOverScrollBounce(boolean enabled) {
-        mEnableOverScrollBounce = enabled;
         return this;
     }
 
