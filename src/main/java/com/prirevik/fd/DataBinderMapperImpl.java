@@ -21,13 +21,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMCHECKOUTCOUPONV5 = 2;
   private static final int LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5 = 3;
   private static final int LAYOUT_ITEMGOODSDESCRIPTIONTAB2 = 4;
+  private static final int LAYOUT_ITEMGOODSDESCRIPTIONV5 = 11;
   private static final int LAYOUT_ITEMGOODSREVIEWV5 = 5;
   private static final int LAYOUT_ITEMGOODSSHIPPINGINFOV5 = 6;
   private static final int LAYOUT_ITEMHOMEBANNERV5 = 7;
   private static final int LAYOUT_ITEMPOINTSWINTIPSLAYOUT = 8;
   private static final int LAYOUT_ITEMPOINTSWINTYPEHEADLAYOUT = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -35,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_checkout_coupon_v5, LAYOUT_ITEMCHECKOUTCOUPONV5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_common_products_tab_layout_v5, LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_description_tab_2, LAYOUT_ITEMGOODSDESCRIPTIONTAB2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_description_v5, LAYOUT_ITEMGOODSDESCRIPTIONV5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_review_v5, LAYOUT_ITEMGOODSREVIEWV5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_shipping_info_v5, LAYOUT_ITEMGOODSSHIPPINGINFOV5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_banner_v5, LAYOUT_ITEMHOMEBANNERV5);
@@ -81,6 +83,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_goods_description_tab_2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMGOODSDESCRIPTIONV5: {
+          if ("layout/item_goods_description_v5_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemGoodsDescriptionV5BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_description_v5 is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMGOODSREVIEWV5: {
           if ("layout/item_goods_review_v5_0".equals(tag)) {
             return new com.prirevik.fd.databinding.ItemGoodsReviewV5BindingImpl(component, view);
@@ -126,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/activity_main_0", com.prirevik.fd.R.layout.activity_main);
@@ -134,6 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_checkout_coupon_v5_0", com.prirevik.fd.R.layout.item_checkout_coupon_v5);
       sKeys.put("layout/item_common_products_tab_layout_v5_0", com.prirevik.fd.R.layout.item_common_products_tab_layout_v5);
       sKeys.put("layout/item_goods_description_tab_2_0", com.prirevik.fd.R.layout.item_goods_description_tab_2);
+      sKeys.put("layout/item_goods_description_v5_0", com.prirevik.fd.R.layout.item_goods_description_v5);
       sKeys.put("layout/item_goods_review_v5_0", com.prirevik.fd.R.layout.item_goods_review_v5);
       sKeys.put("layout/item_goods_shipping_info_v5_0", com.prirevik.fd.R.layout.item_goods_shipping_info_v5);
       sKeys.put("layout/item_home_banner_v5_0", com.prirevik.fd.R.layout.item_home_banner_v5);
