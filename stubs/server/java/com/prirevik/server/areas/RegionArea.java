@@ -14,7 +14,7 @@ public class RegionArea implements Area {
 
     @Override
     public void register(Routes routes, ShopData data, ShopState state) {
-        // The children of a region: {"region_list": [{"region_id", "region_name", "region_code"}], "preCode"}
+        // The children of a region: {"region_list": [{"region_id", "region_name", "region_code"}], "pre_code"}
         routes.get("regions/{region_id}/children", req -> {
             int id = req.intParam("region_id", 0);
             JsonObject region = find(data.array("regions"), id);
@@ -31,7 +31,7 @@ public class RegionArea implements Area {
             }
             JsonObject answer = new JsonObject();
             answer.add("region_list", list);
-            answer.addProperty("preCode", country(data.array("regions"), id));
+            answer.addProperty("pre_code", country(data.array("regions"), id));
             return answer;
         });
     }
