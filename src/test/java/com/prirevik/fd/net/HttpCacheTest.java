@@ -37,7 +37,7 @@ public class HttpCacheTest {
     public final ShopServerRule shop = new ShopServerRule();
 
     interface Site {
-        @GET("site/{page}")
+        @GET("{page}")
         Call<ResponseBody> page(@Path("page") String page, @Header("Cache-Control") String cacheControl);
     }
 

@@ -36,11 +36,11 @@ public class RequestManagerTest {
     public final ShopServerRule shop = new ShopServerRule();
 
     interface Site {
-        @GET("site/{page}")
+        @GET("{page}")
         Call<ResponseBody> page(@Path("page") String page);
 
         @Headers("Domain-Name: mirror")
-        @GET("site/{page}")
+        @GET("{page}")
         Call<ResponseBody> mirrorPage(@Path("page") String page);
     }
 

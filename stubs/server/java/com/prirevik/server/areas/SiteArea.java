@@ -1,4 +1,4 @@
-// Stand-in for the shop's web site: pages the app's web screen opens (site/<page>, text from the
+// Stand-in for the shop's web site: pages the app's web screen opens (at their paths, text from the
 // "pages" section of shop-data.json) and placeholder images (img/<name>: one solid colour each).
 package com.prirevik.server.areas;
 
@@ -23,18 +23,18 @@ public class SiteArea implements Area {
 
     @Override
     public void register(Routes routes, ShopData data, ShopState state) {
-        routes.get("site/{page}", req -> {
-            JsonObject pages = data.section("pages").getAsJsonObject();
-            JsonObject page = pages.has(req.param("page")) ? pages.getAsJsonObject(req.param("page")) : null;
-            if (page == null) {
-                return html(404, "Not found", "<p>There is no such page.</p>");
-            }
-            StringBuilder body = new StringBuilder();
-            for (JsonElement p : page.getAsJsonArray("paragraphs")) {
-                body.append("<p>").append(escape(p.getAsString())).append("</p>");
-            }
-            return html(200, escape(page.get("title").getAsString()), body.toString());
-        });
+        // Each page at its own path (its key in "pages", e.g. "user/coupons"), whatever its query.
+        JsonObject pages = data.section("pages").getAsJsonObject();
+        for (String path : pages.keySet()) {
+            JsonObject page = pages.getAsJsonObject(path);
+            routes.get(path, req -> {
+                StringBuilder body = new StringBuilder();
+                for (JsonElement p : page.getAsJsonArray("paragraphs")) {
+                    body.append("<p>").append(escape(p.getAsString())).append("</p>");
+                }
+                return html(escape(page.get("title").getAsString()), body.toString());
+            });
+        }
         // img/<name>?w=&h=: a PNG of one colour, taken from the name, so different images differ.
         routes.get("img/{name}", req -> {
             int w = req.intParam("w", 120);
@@ -58,8 +58,8 @@ public class SiteArea implements Area {
         });
     }
 
-    private static MockResponse html(int status, String title, String body) {
-        return new MockResponse().setResponseCode(status)
+    private static MockResponse html(String title, String body) {
+        return new MockResponse()
                 .setHeader("Content-Type", "text/html; charset=utf-8")
                 .setBody("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
                         + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>");
