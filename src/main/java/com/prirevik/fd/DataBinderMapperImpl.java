@@ -22,13 +22,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5 = 3;
   private static final int LAYOUT_ITEMGOODSDESCRIPTIONTAB2 = 4;
   private static final int LAYOUT_ITEMGOODSDESCRIPTIONV5 = 11;
+  private static final int LAYOUT_ITEMGOODSDETAILCOLORS = 12;
+  private static final int LAYOUT_ITEMGOODSDETAILOUTFITLAYOUTV4 = 13;
+  private static final int LAYOUT_ITEMGOODSMIGHTLIKETITLEV4 = 14;
+  private static final int LAYOUT_ITEMGOODSREVIEWV4 = 15;
   private static final int LAYOUT_ITEMGOODSREVIEWV5 = 5;
   private static final int LAYOUT_ITEMGOODSSHIPPINGINFOV5 = 6;
   private static final int LAYOUT_ITEMHOMEBANNERV5 = 7;
   private static final int LAYOUT_ITEMPOINTSWINTIPSLAYOUT = 8;
   private static final int LAYOUT_ITEMPOINTSWINTYPEHEADLAYOUT = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -37,6 +41,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_common_products_tab_layout_v5, LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_description_tab_2, LAYOUT_ITEMGOODSDESCRIPTIONTAB2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_description_v5, LAYOUT_ITEMGOODSDESCRIPTIONV5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_detail_colors, LAYOUT_ITEMGOODSDETAILCOLORS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_detail_outfit_layout_v4, LAYOUT_ITEMGOODSDETAILOUTFITLAYOUTV4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_might_like_title_v4, LAYOUT_ITEMGOODSMIGHTLIKETITLEV4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_review_v4, LAYOUT_ITEMGOODSREVIEWV4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_review_v5, LAYOUT_ITEMGOODSREVIEWV5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_shipping_info_v5, LAYOUT_ITEMGOODSSHIPPINGINFOV5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_banner_v5, LAYOUT_ITEMHOMEBANNERV5);
@@ -89,6 +97,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_goods_description_v5 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMGOODSDETAILCOLORS: {
+          if ("layout/item_goods_detail_colors_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemGoodsDetailColorsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_colors is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGOODSDETAILOUTFITLAYOUTV4: {
+          if ("layout/item_goods_detail_outfit_layout_v4_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemGoodsDetailOutfitLayoutV4BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_outfit_layout_v4 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGOODSMIGHTLIKETITLEV4: {
+          if ("layout/item_goods_might_like_title_v4_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemGoodsMightLikeTitleV4BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_might_like_title_v4 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGOODSREVIEWV4: {
+          if ("layout/item_goods_review_v4_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemGoodsReviewV4BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_review_v4 is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMGOODSREVIEWV5: {
           if ("layout/item_goods_review_v5_0".equals(tag)) {
             return new com.prirevik.fd.databinding.ItemGoodsReviewV5BindingImpl(component, view);
@@ -134,7 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
       sKeys.put("layout/activity_main_0", com.prirevik.fd.R.layout.activity_main);
@@ -143,6 +175,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_common_products_tab_layout_v5_0", com.prirevik.fd.R.layout.item_common_products_tab_layout_v5);
       sKeys.put("layout/item_goods_description_tab_2_0", com.prirevik.fd.R.layout.item_goods_description_tab_2);
       sKeys.put("layout/item_goods_description_v5_0", com.prirevik.fd.R.layout.item_goods_description_v5);
+      sKeys.put("layout/item_goods_detail_colors_0", com.prirevik.fd.R.layout.item_goods_detail_colors);
+      sKeys.put("layout/item_goods_detail_outfit_layout_v4_0", com.prirevik.fd.R.layout.item_goods_detail_outfit_layout_v4);
+      sKeys.put("layout/item_goods_might_like_title_v4_0", com.prirevik.fd.R.layout.item_goods_might_like_title_v4);
+      sKeys.put("layout/item_goods_review_v4_0", com.prirevik.fd.R.layout.item_goods_review_v4);
       sKeys.put("layout/item_goods_review_v5_0", com.prirevik.fd.R.layout.item_goods_review_v5);
       sKeys.put("layout/item_goods_shipping_info_v5_0", com.prirevik.fd.R.layout.item_goods_shipping_info_v5);
       sKeys.put("layout/item_home_banner_v5_0", com.prirevik.fd.R.layout.item_home_banner_v5);
