@@ -2,6 +2,8 @@
 // area, in alphabetical order.
 package com.prirevik.server;
 
+import com.prirevik.server.areas.AddressArea;
+import com.prirevik.server.areas.CheckoutArea;
 import com.prirevik.server.areas.RegionArea;
 import com.prirevik.server.areas.SiteArea;
 import com.prirevik.server.areas.SwitchArea;
@@ -11,6 +13,8 @@ import java.util.List;
 
 public final class Areas {
     static final List<Area> ALL = Arrays.asList(
+            new AddressArea(),
+            new CheckoutArea(),
             new RegionArea(),
             new SiteArea(),
             new SwitchArea()

@@ -11,8 +11,11 @@ import java.util.Map;
 import java.util.Set;
 
 public class ShopState {
+    /** One JsonObject a line, in OrderGoodsInfo's fields (rec_id, goods_number, shop_price_usd, ...). */
     public final List<JsonObject> cartLines = new ArrayList<>();
+    /** Orders as CheckoutArea creates them (order_sn, status, lines, order_amount, ...). */
     public final List<JsonObject> orders = new ArrayList<>();
+    /** One JsonObject an address, in AddAddrBean's fields. */
     public final List<JsonObject> addresses = new ArrayList<>();
     /** Check-in days, as "yyyy-MM-dd". */
     public final Set<String> checkIns = new HashSet<>();

@@ -78,6 +78,11 @@ public class UiSearchBar extends RelativeLayout {
         }
     }
 
+    /** The text at the end of the bar (righttext). */
+    public TextView getRightTextView() {
+        return findViewById(R.id.righttext);
+    }
+
     public void setMenuClickListener(OnClickListener listener) {
         View left = findViewById(R.id.leftcontainer);
         (left != null ? left : getMenuImageView()).setOnClickListener(listener);

@@ -54,18 +54,31 @@ public class AddAddrBean implements Parcelable {
     public int getAddress_id() { return address_id; }
     public void setAddress_id(int address_id) { this.address_id = address_id; }
     public String getConsignee() { return consignee; }
+    public void setConsignee(String consignee) { this.consignee = consignee; }
     public String getTel() { return tel; }
+    public void setTel(String tel) { this.tel = tel; }
     public String getAddress() { return address; }
+    public void setAddress(String address) { this.address = address; }
     public String getSign_building() { return sign_building; }
+    public void setSign_building(String sign_building) { this.sign_building = sign_building; }
     public String getCountry() { return country; }
+    public void setCountry(String country) { this.country = country; }
     public String getCountry_text() { return country_text; }
+    public void setCountry_text(String country_text) { this.country_text = country_text; }
     public String getProvince() { return province; }
+    public void setProvince(String province) { this.province = province; }
     public String getProvince_text() { return province_text; }
+    public void setProvince_text(String province_text) { this.province_text = province_text; }
     public String getCity() { return city; }
+    public void setCity(String city) { this.city = city; }
     public String getCity_text() { return city_text; }
+    public void setCity_text(String city_text) { this.city_text = city_text; }
     public String getZipcode() { return zipcode; }
+    public void setZipcode(String zipcode) { this.zipcode = zipcode; }
     public String getUsername() { return username; }
+    public void setUsername(String username) { this.username = username; }
     public String getPassword() { return password; }
+    public void setPassword(String password) { this.password = password; }
     public int getSet_default() { return set_default; }
     public void setSet_default(int set_default) { this.set_default = set_default; }
 

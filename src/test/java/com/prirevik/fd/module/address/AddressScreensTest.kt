@@ -1,0 +1,126 @@
+package com.prirevik.fd.module.address
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.prirevik.fd.R
+import com.prirevik.fd.base.FDApplication
+import com.prirevik.fd.bean.model.AddAddrBean
+import com.prirevik.fd.manager.UserInfoManager
+import com.prirevik.fd.module.address.add.AddressAddAty
+import com.prirevik.fd.module.address.edit.AddressEditAty
+import com.prirevik.fd.utils.ActivityUtil
+import com.prirevik.testing.ShopServerRule
+import com.prirevik.testing.ShopServerRule.awaitMain
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FDApplication::class)
+class AddressScreensTest {
+    @get:Rule
+    val server = ShopServerRule()
+
+    private fun opener() = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun <T : View> Activity.view(id: Int): T = findViewById(id)
+
+    @Test
+    fun guestAddressFromCheckoutRegistersAndGoesBackToCheckout() {
+        val opener = opener()
+        ActivityUtil.toAddressAddAty(opener, null, true, false, true, null, "20", "guest@shop.example", null)
+        val screen = Robolectric.buildActivity(AddressAddAty::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        val cities = screen.view<Spinner>(R.id.address_city_spinner)
+        // the selected country (United States) with its first state and that state's cities
+        awaitMain { cities.visibility == View.VISIBLE }
+        assertEquals("United States", screen.view<TextView>(R.id.address_country).text.toString())
+        assertEquals("+1", screen.view<TextView>(R.id.address_tel_code).text.toString())
+        assertEquals("Los Angeles", cities.selectedItem)
+
+        screen.view<Spinner>(R.id.address_province_spinner).setSelection(1)
+        awaitMain { cities.selectedItem == "New York City" }
+        assertEquals("guest@shop.example", screen.view<EditText>(R.id.address_email).text.toString())
+        screen.view<EditText>(R.id.address_password).setText("secret1")
+        screen.view<EditText>(R.id.address_consignee).setText("Ann Lee")
+        screen.view<EditText>(R.id.address_tel).setText("5550100")
+        screen.view<EditText>(R.id.address_line).setText("1 Main St")
+        screen.view<EditText>(R.id.address_zipcode).setText("10001")
+        screen.view<View>(R.id.address_save).performClick()
+        awaitMain { screen.isFinishing }
+
+        val saved = server.state().addresses.single()
+        assertEquals("4151", saved.get("country").asString)
+        assertEquals("4202", saved.get("province").asString)
+        assertEquals("New York City", saved.get("city_text").asString)
+        assertEquals("guest@shop.example", server.state().user.get("email").asString)
+        assertTrue(UserInfoManager.get().isLoginIn)
+        val back = shadowOf(screen).nextStartedActivity
+        assertEquals(ActivityUtil.CHECKOUT, back.component!!.className)
+        assertTrue(back.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        val bean = back.getParcelableExtra<AddAddrBean>("address_bean")!!
+        assertEquals(saved.get("address_id").asInt, bean.address_id)
+        assertEquals("Ann Lee", bean.consignee)
+    }
+
+    @Test
+    fun guestWithoutPasswordIsToldTheServersReason() {
+        val opener = opener()
+        ActivityUtil.toAddressAddAty(opener, null, true, false, true, null, "20", "guest@shop.example", null)
+        val screen = Robolectric.buildActivity(AddressAddAty::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        awaitMain { screen.view<Spinner>(R.id.address_city_spinner).visibility == View.VISIBLE }
+        screen.view<EditText>(R.id.address_consignee).setText("Ann Lee")
+        screen.view<View>(R.id.address_save).performClick()
+        awaitMain { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("The password needs at least 6 characters", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.state().addresses.isEmpty())
+        assertTrue(!screen.isFinishing)
+    }
+
+    @Test
+    fun listPicksDeletesAndMakesDefault() {
+        for (name in listOf("Ann Lee", "Bo Chan")) {
+            server.state().addresses.add(JsonObject().apply {
+                addProperty("address_id", server.state().nextId())
+                addProperty("consignee", name)
+                addProperty("tel", "5550100")
+                addProperty("address", "1 Main St")
+                addProperty("country", "4151")
+                addProperty("country_text", "United States")
+                addProperty("set_default", if (name == "Ann Lee") 1 else 0)
+            })
+        }
+        val (ann, bo) = server.state().addresses.map { it.get("address_id").asInt }
+        val opener = opener()
+        ActivityUtil.toAddressEditAty(opener, ann)
+        val screen = Robolectric.buildActivity(AddressEditAty::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        val list = screen.view<RecyclerView>(R.id.address_recyclerview)
+        awaitMain { list.adapter!!.itemCount == 2 }
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.address_default).performClick()
+        awaitMain { server.state().addresses[1].get("set_default").asInt == 1 }
+        assertEquals(0, server.state().addresses[0].get("set_default").asInt)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.address_delete).performClick()
+        awaitMain { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf(bo), server.state().addresses.map { it.get("address_id").asInt })
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val back = shadowOf(screen).nextStartedActivity
+        assertEquals(ActivityUtil.CHECKOUT, back.component!!.className)
+        assertEquals(bo, back.getParcelableExtra<AddAddrBean>("address_bean")!!.address_id)
+        assertTrue(screen.isFinishing)
+    }
+}
