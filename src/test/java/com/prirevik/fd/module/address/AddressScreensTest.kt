@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.prirevik.fd.R
-import com.prirevik.fd.base.FDApplication
 import com.prirevik.fd.bean.model.AddAddrBean
 import com.prirevik.fd.manager.UserInfoManager
 import com.prirevik.fd.module.address.add.AddressAddAty
@@ -25,11 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FDApplication::class)
 class AddressScreensTest {
     @get:Rule
     val server = ShopServerRule()
