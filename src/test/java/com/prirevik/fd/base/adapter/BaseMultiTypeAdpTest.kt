@@ -2,13 +2,21 @@ package com.prirevik.fd.base.adapter
 
 import android.app.Activity
 import android.app.Application
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.prirevik.fd.R
 import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
+import com.prirevik.fd.bean.ImageTitleBarClick
+import com.prirevik.fd.databinding.IncludeTitleBackWithImageBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +52,24 @@ class BaseMultiTypeAdpTest {
         adapter.removeByIndex(2)
         assertEquals(listOf(1, 3, 6, 6), adapter.mDataList.map { it.mViewType })
         assertEquals(listOf(1), removed)
+    }
+
+    @Test
+    fun aClickInTheItemLayoutReachesTheListEvent() {
+        var backClicked = false
+        val click = ImageTitleBarClick().apply { mFinishClick = { backClicked = true } }
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        activity.setContentView(list, FrameLayout.LayoutParams(600, 800))
+        val adapter = BaseMultiTypeAdp(activity, mapOf(7 to R.layout.include_title_back_with_image), click)
+        list.adapter = adapter
+
+        adapter.addAll(rows(7))
+        list.measure(600, 800)
+        list.layout(0, 0, 600, 800)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val holder = list.findViewHolderForAdapterPosition(0) as BindingViewHolder<*>
+        (holder.binding as IncludeTitleBackWithImageBinding).goBack.performClick()
+        assertTrue(backClicked)
     }
 }
