@@ -1,0 +1,88 @@
+package com.prirevik.fd.utils
+
+import android.content.Context
+import android.graphics.Typeface
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.prirevik.fd.R
+import com.prirevik.fd.widget.FDDialogFragment
+
+/** The app's message dialogs. */
+object DialogFactory {
+
+    /**
+     * A message with up to two buttons: [negative] (left, gives false; none when null) and
+     * [positive] (gives true). Either closes the dialog, then [callback] hears which. With
+     * [boldBraces], the parts of [content] written in braces ("{US$ 500}") show bold, without
+     * the braces. [titleColor] / [contentColor] colour the texts.
+     */
+    fun createDialogStyleABCD(
+        context: Context, title: String?, content: String?, negative: String?, positive: String?,
+        cancelable: Boolean = true, negativeTypeface: Typeface? = null, positiveTypeface: Typeface? = null,
+        titleColor: Int? = null, contentColor: Int? = null, boldBraces: Boolean = false,
+        callback: ((Boolean) -> Unit)? = null
+    ): FDDialogFragment {
+        val dialog = FDDialogFragment()
+        dialog.isCancelable = cancelable
+        dialog.contentBuilder = { inflater, _, fragment ->
+            val ctx = inflater.context
+            val pad = CommonUtil.dip2px(ctx, 20f)
+            LinearLayout(ctx).apply {
+                orientation = LinearLayout.VERTICAL
+                setPadding(pad, pad, pad, pad / 2)
+                if (!title.isNullOrEmpty()) addView(TextView(ctx).apply {
+                    text = title
+                    textSize = 17f
+                    setTypeface(typeface, Typeface.BOLD)
+                    titleColor?.let { setTextColor(it) }
+                    setPadding(0, 0, 0, pad / 2)
+                })
+                addView(TextView(ctx).apply {
+                    text = if (boldBraces) boldInBraces(content.orEmpty()) else content
+                    textSize = 15f
+                    contentColor?.let { setTextColor(it) }
+                })
+                val buttons = LinearLayout(ctx).apply { gravity = Gravity.END }
+                fun button(label: String, face: Typeface?, result: Boolean) =
+                    Button(ctx, null, android.R.attr.borderlessButtonStyle).apply {
+                        text = label
+                        face?.let { typeface = it }
+                        setOnClickListener {
+                            fragment.dismissAllowingStateLoss()
+                            callback?.invoke(result)
+                        }
+                    }
+                negative?.let { buttons.addView(button(it, negativeTypeface, false)) }
+                positive?.let { buttons.addView(button(it, positiveTypeface, true)) }
+                addView(buttons, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            }
+        }
+        return dialog
+    }
+
+    /** A rules text with an OK button ([type] names the rules, it is not shown); [onClose] runs on OK. */
+    fun createRuleDlg(context: Context, type: Int, cancelable: Boolean, content: String, onClose: () -> Unit): FDDialogFragment =
+        createDialogStyleABCD(context, null, content, null, context.getString(R.string.app_ok), cancelable) { onClose() }
+
+    private fun boldInBraces(text: String): CharSequence {
+        val out = SpannableStringBuilder()
+        var rest = text
+        while (true) {
+            val open = rest.indexOf('{')
+            val close = if (open >= 0) rest.indexOf('}', open) else -1
+            if (open < 0 || close < 0) break
+            out.append(rest.substring(0, open))
+            val start = out.length
+            out.append(rest.substring(open + 1, close))
+            out.setSpan(StyleSpan(Typeface.BOLD), start, out.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            rest = rest.substring(close + 1)
+        }
+        return out.append(rest)
+    }
+}
