@@ -4,6 +4,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import com.prirevik.common.util.Utils
+import com.prirevik.fd.manager.BagManager
 import com.prirevik.fd.manager.FontManager
 
 /** dp to pixels. */
@@ -68,4 +69,9 @@ fun TextView.setAutofixTextSize(maxWidth: Int, text: String) {
     var size = textSize
     while (size > 1f && paint.apply { textSize = size }.measureText(text) > maxWidth) size -= 1f
     setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
+}
+
+/** Shows the cart's goods count (gone at 0) and keeps it up to date. */
+fun TextView.refreshCartCount() {
+    BagManager.get().bind(this)
 }
