@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMAIN = 10;
   private static final int LAYOUT_DIALOGORDERCHECKERROR = 1;
   private static final int LAYOUT_INCLUDENATIVETITLEBAR = 16;
+  private static final int LAYOUT_INCLUDENATIVETITLEBARHIGHTRANSLUCENT = 18;
   private static final int LAYOUT_INCLUDETITLEBACKWITHIMAGE = 17;
   private static final int LAYOUT_ITEMCHECKOUTCOUPONV5 = 2;
   private static final int LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5 = 3;
@@ -34,12 +35,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPOINTSWINTIPSLAYOUT = 8;
   private static final int LAYOUT_ITEMPOINTSWINTYPEHEADLAYOUT = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.dialog_order_check_error, LAYOUT_DIALOGORDERCHECKERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.include_native_title_bar, LAYOUT_INCLUDENATIVETITLEBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.include_native_title_bar_high_translucent, LAYOUT_INCLUDENATIVETITLEBARHIGHTRANSLUCENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.include_title_back_with_image, LAYOUT_INCLUDETITLEBACKWITHIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_checkout_coupon_v5, LAYOUT_ITEMCHECKOUTCOUPONV5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_common_products_tab_layout_v5, LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5);
@@ -82,6 +84,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.prirevik.fd.databinding.IncludeNativeTitleBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_native_title_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDENATIVETITLEBARHIGHTRANSLUCENT: {
+          if ("layout/include_native_title_bar_high_translucent_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.IncludeNativeTitleBarHighTranslucentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_native_title_bar_high_translucent is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDETITLEBACKWITHIMAGE: {
           if ("layout/include_title_back_with_image_0".equals(tag)) {
@@ -182,12 +190,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
       sKeys.put("layout/activity_main_0", com.prirevik.fd.R.layout.activity_main);
       sKeys.put("layout/dialog_order_check_error_0", com.prirevik.fd.R.layout.dialog_order_check_error);
       sKeys.put("layout/include_native_title_bar_0", com.prirevik.fd.R.layout.include_native_title_bar);
+      sKeys.put("layout/include_native_title_bar_high_translucent_0", com.prirevik.fd.R.layout.include_native_title_bar_high_translucent);
       sKeys.put("layout/include_title_back_with_image_0", com.prirevik.fd.R.layout.include_title_back_with_image);
       sKeys.put("layout/item_checkout_coupon_v5_0", com.prirevik.fd.R.layout.item_checkout_coupon_v5);
       sKeys.put("layout/item_common_products_tab_layout_v5_0", com.prirevik.fd.R.layout.item_common_products_tab_layout_v5);
