@@ -127,7 +127,7 @@ class TabBestSellingFragment : BaseFragment<FragmentTabBestSellingBinding>() {
                                         getIndexBestSellingInfo(false)
                                     }
                                 }
-                                (activity as? BaseUI)?.let {
+                                (activity as? BaseUI<*>)?.let {
                                     // Impressions are re-collected on every scroll step and on
                                     // every scroll-state change.
                                     mRecyclerViewItemShowUtils?.getVisibleViewsAndImpression(
@@ -145,7 +145,7 @@ class TabBestSellingFragment : BaseFragment<FragmentTabBestSellingBinding>() {
 
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
-                        (activity as? BaseUI)?.let {
+                        (activity as? BaseUI<*>)?.let {
                             mRecyclerViewItemShowUtils?.getVisibleViewsAndImpression(
                                     it.getScreenReferrer(),
                                     it.uri(),
@@ -335,7 +335,7 @@ class TabBestSellingFragment : BaseFragment<FragmentTabBestSellingBinding>() {
                             mIsFlashSalePage,
                             mClickEvent
                     )
-                    (activity as? BaseUI)?.let {
+                    (activity as? BaseUI<*>)?.let {
                         mRecyclerViewItemShowUtils?.addTrackGoodsViewImpression(
                                 RecyclerViewItemShowUtils.ImpressionViewBean(
                                         binding.root,
@@ -363,7 +363,7 @@ class TabBestSellingFragment : BaseFragment<FragmentTabBestSellingBinding>() {
                             mIsFlashSalePage,
                             mClickEvent
                     )
-                    (activity as? BaseUI)?.let {
+                    (activity as? BaseUI<*>)?.let {
                         mRecyclerViewItemShowUtils?.addTrackGoodsViewImpression(
                                 RecyclerViewItemShowUtils.ImpressionViewBean(
                                         binding.root,
@@ -591,7 +591,7 @@ class TabBestSellingFragment : BaseFragment<FragmentTabBestSellingBinding>() {
      */
     fun track() {
         try {
-            (activity as? BaseUI)?.let {
+            (activity as? BaseUI<*>)?.let {
                 mRecyclerViewItemShowUtils?.getVisibleViewsAndImpression(
                         it.getScreenReferrer(),
                         it.uri(),
