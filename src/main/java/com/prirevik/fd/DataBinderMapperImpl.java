@@ -18,9 +18,11 @@ import java.util.HashMap;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMAIN = 10;
   private static final int LAYOUT_DIALOGORDERCHECKERROR = 1;
+  private static final int LAYOUT_FRAGMENTNATIVECART = 18;
   private static final int LAYOUT_INCLUDENATIVETITLEBAR = 16;
   private static final int LAYOUT_INCLUDENATIVETITLEBARHIGHTRANSLUCENT = 18;
   private static final int LAYOUT_INCLUDETITLEBACKWITHIMAGE = 17;
+  private static final int LAYOUT_ITEMCARTGOODSV2 = 19;
   private static final int LAYOUT_ITEMCHECKOUTCOUPONV5 = 2;
   private static final int LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5 = 3;
   private static final int LAYOUT_ITEMGOODSDESCRIPTIONTAB2 = 4;
@@ -40,9 +42,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.dialog_order_check_error, LAYOUT_DIALOGORDERCHECKERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_native_cart, LAYOUT_FRAGMENTNATIVECART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.include_native_title_bar, LAYOUT_INCLUDENATIVETITLEBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.include_native_title_bar_high_translucent, LAYOUT_INCLUDENATIVETITLEBARHIGHTRANSLUCENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.include_title_back_with_image, LAYOUT_INCLUDETITLEBACKWITHIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_cart_goods_v2, LAYOUT_ITEMCARTGOODSV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_checkout_coupon_v5, LAYOUT_ITEMCHECKOUTCOUPONV5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_common_products_tab_layout_v5, LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_description_tab_2, LAYOUT_ITEMGOODSDESCRIPTIONTAB2);
@@ -79,6 +83,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_order_check_error is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTNATIVECART: {
+          if ("layout/fragment_native_cart_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.FragmentNativeCartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_native_cart is invalid. Received: " + tag);
+        }
         case  LAYOUT_INCLUDENATIVETITLEBAR: {
           if ("layout/include_native_title_bar_0".equals(tag)) {
             return new com.prirevik.fd.databinding.IncludeNativeTitleBarBindingImpl(component, view);
@@ -96,6 +106,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.prirevik.fd.databinding.IncludeTitleBackWithImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_title_back_with_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCARTGOODSV2: {
+          if ("layout/item_cart_goods_v2_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemCartGoodsV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_cart_goods_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHECKOUTCOUPONV5: {
           if ("layout/item_checkout_coupon_v5_0".equals(tag)) {
@@ -195,9 +211,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/activity_main_0", com.prirevik.fd.R.layout.activity_main);
       sKeys.put("layout/dialog_order_check_error_0", com.prirevik.fd.R.layout.dialog_order_check_error);
+      sKeys.put("layout/fragment_native_cart_0", com.prirevik.fd.R.layout.fragment_native_cart);
       sKeys.put("layout/include_native_title_bar_0", com.prirevik.fd.R.layout.include_native_title_bar);
       sKeys.put("layout/include_native_title_bar_high_translucent_0", com.prirevik.fd.R.layout.include_native_title_bar_high_translucent);
       sKeys.put("layout/include_title_back_with_image_0", com.prirevik.fd.R.layout.include_title_back_with_image);
+      sKeys.put("layout/item_cart_goods_v2_0", com.prirevik.fd.R.layout.item_cart_goods_v2);
       sKeys.put("layout/item_checkout_coupon_v5_0", com.prirevik.fd.R.layout.item_checkout_coupon_v5);
       sKeys.put("layout/item_common_products_tab_layout_v5_0", com.prirevik.fd.R.layout.item_common_products_tab_layout_v5);
       sKeys.put("layout/item_goods_description_tab_2_0", com.prirevik.fd.R.layout.item_goods_description_tab_2);

@@ -3,6 +3,7 @@
 package com.prirevik.server;
 
 import com.prirevik.server.areas.AddressArea;
+import com.prirevik.server.areas.CartArea;
 import com.prirevik.server.areas.CheckoutArea;
 import com.prirevik.server.areas.RegionArea;
 import com.prirevik.server.areas.SiteArea;
@@ -14,6 +15,7 @@ import java.util.List;
 public final class Areas {
     static final List<Area> ALL = Arrays.asList(
             new AddressArea(),
+            new CartArea(),
             new CheckoutArea(),
             new RegionArea(),
             new SiteArea(),

@@ -8,9 +8,9 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * The checkout, payment and address requests (see NetPageService for the endpoints). Each
+ * The checkout, payment, address and cart requests (see NetPageService for the endpoints). Each
  * answer's data reaches the listener: CheckoutPageInfo, CheckoutMethodBean, ResultBean,
- * PaymentPageInfo, PaymentinfoData, AddressResultBean, RegionListBean.
+ * PaymentPageInfo, PaymentinfoData, AddressResultBean, RegionListBean, CartGoodsData.
  */
 public class FdNetPresenter extends FdBasePresenter {
 
@@ -68,5 +68,13 @@ public class FdNetPresenter extends FdBasePresenter {
 
     public void getChildRegionListByRegionId(int regionId, OnRrefreshListener listener, boolean isCity) {
         request(service().getChildRegionList(regionId, isCity ? 1 : 0), listener);
+    }
+
+    public void getCartInfo(OnRrefreshListener listener) {
+        request(service().getCartInfoV3(), listener);
+    }
+
+    public void deleteCartGoods(List<Integer> recIds, OnRrefreshListener listener) {
+        request(service().deleteCartV3(recIds), listener);
     }
 }

@@ -60,7 +60,7 @@ import retrofit2.http.Query
  *                   home/top-picks/goods, home/daily-recommend, flash-sale
  *   lists      GET  activity/weekhot, activity/products, activity/search, discount, discount/tier, weekhot
  *   goods      GET  goods/{id}, goods/{id}/add-to-cart, goods/{id}/best-selling
- *   cart       GET  cart, POST cart, PUT cart
+ *   cart       GET  cart, POST cart, PUT cart, DELETE cart
  *   checkout   POST checkout/page, checkout/method, orders
  *   payment    GET  payment/page, pay/sofort, pay/p24, pay/yandex; POST payment/card, payment/cod/sms,
  *                   payment/cod/verify
@@ -212,6 +212,10 @@ interface NetPageService {
     /** Changes a line: form fields rec_id, color_id, size_id. */
     @PUT("cart")
     fun updateCartV3(@Body body: RequestBody): Observable<BaseResponse<CartGoodsData>>
+
+    /** Deletes the lines rec_ids; answers the cart left. */
+    @DELETE("cart")
+    fun deleteCartV3(@Query("rec_ids") recIds: List<Int>): Observable<BaseResponse<CartGoodsData>>
 
     // checkout (FdNetPresenter)
 

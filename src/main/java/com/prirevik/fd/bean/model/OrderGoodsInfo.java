@@ -18,6 +18,9 @@ public class OrderGoodsInfo implements Parcelable {
     private boolean is_surprise_gift;
     private boolean is_surprise_gift_expired;
 
+    public OrderGoodsInfo() {
+    }
+
     protected OrderGoodsInfo(Parcel in) {
         rec_id = in.readInt();
         goods_id = in.readInt();

@@ -1,0 +1,139 @@
+package com.prirevik.fd.module.cart
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.prirevik.fd.R
+import com.prirevik.fd.base.FDApplication
+import com.prirevik.fd.base.FDApplication_MembersInjector
+import com.prirevik.fd.base.adapter.BindingViewHolder
+import com.prirevik.fd.bean.SummaryInfo_Factory
+import com.prirevik.fd.databinding.ItemCartGoodsV2Binding
+import com.prirevik.fd.kotlin.module.cartwishlist.v2.CartTouchHelperCallback
+import com.prirevik.fd.module.main.MainActivity
+import com.prirevik.fd.presenter.FdNetPresenter_Factory
+import com.prirevik.fd.utils.ActivityUtil
+import com.prirevik.testing.ShopServerRule
+import com.prirevik.testing.ShopServerRule.awaitMain
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import javax.inject.Provider
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class NativeCartFragmentTest {
+    @get:Rule
+    val shop = ShopServerRule()
+
+    private fun line(vid: Int, name: String, price: String, number: Int) = JsonObject().apply {
+        addProperty("rec_id", shop.state().nextId())
+        addProperty("virtual_goods_id", vid)
+        addProperty("goods_name", name)
+        addProperty("goods_number", number.toString())
+        addProperty("shop_price_usd", price)
+        addProperty("color_value", "Red")
+        addProperty("size_value", "M")
+        addProperty("is_gift", false)
+    }.also { shop.state().cartLines.add(it) }
+
+    /** Until DaggerAppComponent is in the build: the fragment injector from the commit's cart factories. */
+    private fun injectByHand() {
+        val repository = CartTaskRepository_Factory.create(FdNetPresenter_Factory.create())
+        val presenter = CartPresenter_Factory.create(SummaryInfo_Factory.create(), Provider<CartTaskDataSource> { repository.get() }).get()
+        val factory = AndroidInjector.Factory<NativeCartFragment> {
+            AndroidInjector { NativeCartFragment_MembersInjector.injectMCartPresenter(it, presenter) }
+        }
+        val injectors = mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(NativeCartFragment::class.java to Provider { factory })
+        FDApplication_MembersInjector.injectFragmentInjector(RuntimeEnvironment.getApplication() as FDApplication,
+            DispatchingAndroidInjector_Factory.newInstance(injectors, emptyMap()))
+    }
+
+    private fun openCart(): MainActivity {
+        injectByHand()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(R.id.main_container, NativeCartFragment()).commitNow()
+        return activity
+    }
+
+    private val MainActivity.rows get() = findViewById<RecyclerView>(R.id.cart_recycler)
+    private val MainActivity.total get() = findViewById<TextView>(R.id.cart_total).text.toString()
+
+    private fun RecyclerView.row(position: Int): ItemCartGoodsV2Binding {
+        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 720, 1280)
+        @Suppress("UNCHECKED_CAST")
+        return (findViewHolderForAdapterPosition(position) as BindingViewHolder<ItemCartGoodsV2Binding>).binding
+    }
+
+    @Test
+    fun cartListsTheLinesWithTheTotalAndDeletingOneUpdatesIt() {
+        line(101, "Linen Shirt", "20.00", 2)
+        val dress = line(102, "Summer Dress", "15.50", 1)
+        val activity = openCart()
+        awaitMain { activity.rows.adapter?.itemCount == 2 }
+        assertEquals("Total: US$55.50", activity.total)
+        val first = activity.rows.row(0)
+        assertEquals("Linen Shirt", first.cartGoodsName.text.toString())
+        assertEquals("Red / M", first.cartGoodsAttr.text.toString())
+        assertEquals("Qty: 2", first.cartGoodsNumber.text.toString())
+
+        first.cartGoodsDelete.performClick()
+        awaitMain { activity.rows.adapter?.itemCount == 1 }
+        assertEquals(listOf(dress), shop.state().cartLines)
+        assertEquals("Total: US$15.50", activity.total)
+    }
+
+    @Test
+    fun checkoutOpensCheckoutWithTheTickedLines() {
+        val shirt = line(101, "Linen Shirt", "20.00", 1)
+        line(102, "Summer Dress", "15.50", 1)
+        val activity = openCart()
+        awaitMain { activity.rows.adapter?.itemCount == 2 }
+        activity.rows.row(1).cartGoodsSelect.performClick()
+        assertEquals("Total: US$20.00", activity.total)
+
+        activity.findViewById<View>(R.id.cart_checkout).performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(ActivityUtil.CHECKOUT, intent.component!!.className)
+        assertEquals(arrayListOf(shirt.get("rec_id").asInt), intent.getIntegerArrayListExtra("rec_ids"))
+    }
+
+    @Test
+    fun emptyCartShowsTheEmptyView() {
+        val activity = openCart()
+        awaitMain { shop.server().requestCount() > 0 && activity.rows.adapter?.itemCount == 0 && activity.total.isNotEmpty() }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cart_empty_view).visibility)
+    }
+
+    @Test
+    fun swipeSnapsOpenPastAThirdOfTheButtonWidth() {
+        line(101, "Linen Shirt", "20.00", 1)
+        val activity = openCart()
+        awaitMain { activity.rows.adapter?.itemCount == 1 }
+        val holder = activity.rows.findViewHolderForAdapterPosition(0)!!
+        val width = 90
+        val callback = CartTouchHelperCallback(width) {}
+
+        fun swipe(dX: Float): Int {
+            callback.onSelectedChanged(holder, ItemTouchHelper.ACTION_STATE_SWIPE)
+            callback.onChildDraw(android.graphics.Canvas(), activity.rows, holder, dX, 0f, ItemTouchHelper.ACTION_STATE_SWIPE, true)
+            callback.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE)
+            callback.onChildDraw(android.graphics.Canvas(), activity.rows, holder, dX, 0f, ItemTouchHelper.ACTION_STATE_SWIPE, false)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            return holder.itemView.scrollX
+        }
+        assertEquals(0, swipe(-29f))
+        assertEquals(width, swipe(-31f))
+    }
+}
