@@ -18,11 +18,11 @@ import java.util.HashMap;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMAIN = 10;
   private static final int LAYOUT_DIALOGORDERCHECKERROR = 1;
-  private static final int LAYOUT_FRAGMENTNATIVECART = 18;
+  private static final int LAYOUT_FRAGMENTNATIVECART = 20;
   private static final int LAYOUT_INCLUDENATIVETITLEBAR = 16;
   private static final int LAYOUT_INCLUDENATIVETITLEBARHIGHTRANSLUCENT = 18;
   private static final int LAYOUT_INCLUDETITLEBACKWITHIMAGE = 17;
-  private static final int LAYOUT_ITEMCARTGOODSV2 = 19;
+  private static final int LAYOUT_ITEMCARTGOODSV2 = 21;
   private static final int LAYOUT_ITEMCHECKOUTCOUPONV5 = 2;
   private static final int LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5 = 3;
   private static final int LAYOUT_ITEMGOODSDESCRIPTIONTAB2 = 4;
