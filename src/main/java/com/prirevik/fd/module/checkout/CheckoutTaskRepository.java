@@ -552,7 +552,7 @@ public class CheckoutTaskRepository implements CheckoutTaskDataSource {
                 }
             }
 
-            mCurPayId = validPayments.get(index).getPayment_id();
+            mCurPayId = list.get(index).getPaymentsBean().getPayment_id();
             mView.onRefreshPaymethod(list, index);
         }
     }
