@@ -22,8 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The user's addresses, the one in use (extra address_id) marked. Tapping one takes it back to
- * checkout as address_bean; a row also edits, deletes or makes its address the default.
+ * The user's addresses, the one in use (extra address_id, given by checkout) marked. There tapping
+ * one takes it back to checkout as address_bean; a row also edits, deletes or makes its address the
+ * default.
  */
 public class AddressEditAty extends BaseActivity implements AddressEditContract.View {
 
@@ -67,7 +68,14 @@ public class AddressEditAty extends BaseActivity implements AddressEditContract.
                 holder.getView(R.id.address_edit).setOnClickListener(v ->
                         ActivityUtil.toAddressAddAty(AddressEditAty.this, bean, false));
                 holder.getView(R.id.address_delete).setOnClickListener(v -> mPresenter.doDel(bean.getAddress_id()));
-                holder.itemView.setOnClickListener(v -> choose(bean));
+                holder.itemView.setOnClickListener(v -> {
+                    // Opened by checkout (with the address in use) a tap picks the address, else it edits it.
+                    if (mCurAddressId > 0) {
+                        choose(bean);
+                    } else {
+                        ActivityUtil.toAddressAddAty(AddressEditAty.this, bean, false);
+                    }
+                });
             }
         };
         RecyclerView list = findViewById(R.id.address_recyclerview);
