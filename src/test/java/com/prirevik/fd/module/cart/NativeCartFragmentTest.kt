@@ -11,6 +11,8 @@ import com.prirevik.fd.base.FDApplication
 import com.prirevik.fd.base.FDApplication_MembersInjector
 import com.prirevik.fd.base.adapter.BindingViewHolder
 import com.prirevik.fd.bean.SummaryInfo_Factory
+import com.prirevik.fd.bean.model.EventType
+import com.prirevik.fd.bean.model.MessageEvent
 import com.prirevik.fd.databinding.ItemCartGoodsV2Binding
 import com.prirevik.fd.kotlin.module.cartwishlist.v2.CartTouchHelperCallback
 import com.prirevik.fd.module.main.MainActivity
@@ -21,6 +23,7 @@ import com.prirevik.testing.ShopServerRule.awaitMain
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import javax.inject.Provider
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -110,10 +113,13 @@ class NativeCartFragmentTest {
     }
 
     @Test
-    fun emptyCartShowsTheEmptyView() {
+    fun emptyCartShowsTheEmptyViewUntilCartRefreshReloadsIt() {
         val activity = openCart()
-        awaitMain { shop.server().requestCount() > 0 && activity.rows.adapter?.itemCount == 0 && activity.total.isNotEmpty() }
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cart_empty_view).visibility)
+        awaitMain { activity.findViewById<View>(R.id.cart_empty_view).visibility == View.VISIBLE }
+        line(101, "Linen Shirt", "20.00", 1)
+        EventBus.getDefault().post(MessageEvent(EventType.cartRefresh, "", ""))
+        awaitMain { activity.rows.adapter?.itemCount == 1 }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.cart_empty_view).visibility)
     }
 
     @Test
