@@ -7,9 +7,6 @@ import java.io.Serializable;
 public class ObservableFloat extends BaseObservable implements Serializable {
     private float mValue;
 
-    public ObservableFloat() {
-    }
-
     public ObservableFloat(float value) {
         mValue = value;
     }

@@ -36,10 +36,6 @@ public class ViewStubProxy {
         mContainingBinding = containingBinding;
     }
 
-    public boolean isInflated() {
-        return mRoot != null;
-    }
-
     /** The inflated root; null until the stub inflates. */
     public View getRoot() {
         return mRoot;

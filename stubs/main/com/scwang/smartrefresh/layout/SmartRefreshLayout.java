@@ -33,7 +33,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private RefreshHeader mRefreshHeader;
     private OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
-    private boolean mEnableRefresh = true;
     private boolean mEnableLoadMore;
     private boolean mManualLoadMore;
     private boolean mEnableOverScrollDrag = true;
@@ -75,12 +74,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout setEnableRefresh(boolean enabled) {
-        mEnableRefresh = enabled;
-        return this;
-    }
-
-    @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         mManualLoadMore = true;
         mEnableLoadMore = enabled;
@@ -116,11 +109,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public boolean isRefreshing() {
-        return mState == RefreshState.Refreshing;
-    }
-
-    @Override
     public boolean isLoading() {
         return mState == RefreshState.Loading;
     }
@@ -132,11 +120,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /**
      * Starts a refresh as if the user had pulled: the state turns Refreshing now and the refresh
-     * listener is called from the main looper. False when refresh is off or something is running.
+     * listener is called from the main looper. False while a refresh or load-more runs.
      */
     @Override
     public boolean autoRefresh() {
-        if (mState != RefreshState.None || !mEnableRefresh) {
+        if (mState != RefreshState.None) {
             return false;
         }
         setState(RefreshState.Refreshing);
@@ -251,7 +239,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (content == null || mState != RefreshState.None || content.canScrollVertically(-direction)) {
             return false;
         }
-        return mEnableOverScrollDrag || (direction > 0 ? mEnableRefresh : mEnableLoadMore);
+        return mEnableOverScrollDrag || direction > 0 || mEnableLoadMore;
     }
 
     @Override
@@ -302,7 +290,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private void drag(float spinner) {
         int trigger = headerHeight();
-        if (spinner > 0 && mEnableRefresh) {
+        if (spinner > 0) {
             setState(spinner >= trigger ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
         } else if (spinner < 0 && mEnableLoadMore) {
             setState(-spinner >= trigger ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);

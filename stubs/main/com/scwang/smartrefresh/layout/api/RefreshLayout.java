@@ -8,8 +8,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public interface RefreshLayout {
     RefreshLayout setRefreshHeader(RefreshHeader header);
 
-    RefreshLayout setEnableRefresh(boolean enabled);
-
     RefreshLayout setEnableLoadMore(boolean enabled);
 
     RefreshLayout setEnableOverScrollDrag(boolean enabled);
@@ -25,8 +23,6 @@ public interface RefreshLayout {
     RefreshLayout finishRefresh();
 
     RefreshLayout finishLoadMore();
-
-    boolean isRefreshing();
 
     boolean isLoading();
 
