@@ -10,6 +10,7 @@ package com.prirevik.server.areas;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.prirevik.server.ApiError;
 import com.prirevik.server.Area;
 import com.prirevik.server.Req;
@@ -222,7 +223,7 @@ public class CheckoutArea implements Area {
             JsonObject m = e.getAsJsonObject().deepCopy();
             JsonArray countries = m.has("countries") ? m.getAsJsonArray("countries") : null;
             m.remove("countries");
-            if (countries == null || countries.toString().contains("\"" + country + "\"")) {
+            if (countries == null || countries.contains(new JsonPrimitive(country))) {
                 list.add(m);
             }
         }

@@ -87,6 +87,37 @@ class AddressScreensTest {
     }
 
     @Test
+    fun editingShowsTheAddressesRegionsAndUpdatesIt() {
+        val stored = JsonObject().apply {
+            addProperty("address_id", server.state().nextId())
+            addProperty("consignee", "Ann Lee")
+            addProperty("tel", "5550100")
+            addProperty("address", "1 Main St")
+            addProperty("country", "4151")
+            addProperty("country_text", "United States")
+            addProperty("province", "4202")
+            addProperty("province_text", "New York")
+            addProperty("city", "5103")
+            addProperty("city_text", "New York City")
+            addProperty("set_default", 1)
+        }
+        server.state().addresses.add(stored)
+        val bean = com.google.gson.Gson().fromJson(stored, AddAddrBean::class.java)
+        val opener = opener()
+        ActivityUtil.toAddressAddAty(opener, bean, false)
+        val screen = Robolectric.buildActivity(AddressAddAty::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        awaitMain { screen.view<Spinner>(R.id.address_city_spinner).selectedItem == "New York City" }
+        assertEquals("New York", screen.view<Spinner>(R.id.address_province_spinner).selectedItem)
+        assertEquals("Ann Lee", screen.view<EditText>(R.id.address_consignee).text.toString())
+
+        screen.view<EditText>(R.id.address_consignee).setText("Ann Smith")
+        screen.view<View>(R.id.address_save).performClick()
+        awaitMain { screen.isFinishing }
+        assertEquals("Ann Smith", server.state().addresses.single().get("consignee").asString)
+        assertEquals("5103", server.state().addresses.single().get("city").asString)
+    }
+
+    @Test
     fun listPicksDeletesAndMakesDefault() {
         for (name in listOf("Ann Lee", "Bo Chan")) {
             server.state().addresses.add(JsonObject().apply {

@@ -49,8 +49,8 @@ public class AddressAddAty extends BaseActivity implements AddressAddContract.Vi
     @Override
     public void initUiSearchBar() {
         super.initUiSearchBar();
-        mBean = getIntent().getParcelableExtra("address_bean");
-        mUiSearchBar.setTitle(getString(mBean == null ? R.string.address_add_title : R.string.address_edit_title));
+        boolean isNew = getIntent().getParcelableExtra("address_bean") == null;
+        mUiSearchBar.setTitle(getString(isNew ? R.string.address_add_title : R.string.address_edit_title));
     }
 
     @Override
@@ -93,6 +93,7 @@ public class AddressAddAty extends BaseActivity implements AddressAddContract.Vi
     protected void onInit() {
         mPresenter = AddressAddPresenter_Factory.create(FdNetPresenter_Factory.create()).get();
         mPresenter.takeView(this);
+        mBean = getIntent().getParcelableExtra("address_bean");
         if (mBean != null) {
             mConsignee.setText(mBean.getConsignee());
             mTel.setText(mBean.getTel());
