@@ -18,6 +18,8 @@ import java.util.HashMap;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYACCOUNTSETTINGS = 19;
   private static final int LAYOUT_ACTIVITYCHECKOUTLAYOUT = 22;
+  private static final int LAYOUT_ACTIVITYCODPAYLAYOUT = 23;
+  private static final int LAYOUT_ACTIVITYCREDITPAYLAYOUT = 24;
   private static final int LAYOUT_ACTIVITYMAIN = 10;
   private static final int LAYOUT_DIALOGORDERCHECKERROR = 1;
   private static final int LAYOUT_FRAGMENTNATIVECART = 20;
@@ -39,11 +41,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPOINTSWINTIPSLAYOUT = 8;
   private static final int LAYOUT_ITEMPOINTSWINTYPEHEADLAYOUT = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_account_settings, LAYOUT_ACTIVITYACCOUNTSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_checkout_layout, LAYOUT_ACTIVITYCHECKOUTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_cod_pay_layout, LAYOUT_ACTIVITYCODPAYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_credit_pay_layout, LAYOUT_ACTIVITYCREDITPAYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.dialog_order_check_error, LAYOUT_DIALOGORDERCHECKERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_native_cart, LAYOUT_FRAGMENTNATIVECART);
@@ -86,6 +90,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.prirevik.fd.databinding.ActivityCheckoutLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_checkout_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCODPAYLAYOUT: {
+          if ("layout/activity_cod_pay_layout_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ActivityCodPayLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cod_pay_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCREDITPAYLAYOUT: {
+          if ("layout/activity_credit_pay_layout_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ActivityCreditPayLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_credit_pay_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
@@ -222,11 +238,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
 
     static {
       sKeys.put("layout/activity_account_settings_0", com.prirevik.fd.R.layout.activity_account_settings);
       sKeys.put("layout/activity_checkout_layout_0", com.prirevik.fd.R.layout.activity_checkout_layout);
+      sKeys.put("layout/activity_cod_pay_layout_0", com.prirevik.fd.R.layout.activity_cod_pay_layout);
+      sKeys.put("layout/activity_credit_pay_layout_0", com.prirevik.fd.R.layout.activity_credit_pay_layout);
       sKeys.put("layout/activity_main_0", com.prirevik.fd.R.layout.activity_main);
       sKeys.put("layout/dialog_order_check_error_0", com.prirevik.fd.R.layout.dialog_order_check_error);
       sKeys.put("layout/fragment_native_cart_0", com.prirevik.fd.R.layout.fragment_native_cart);

@@ -5,6 +5,7 @@ package com.prirevik.server;
 import com.prirevik.server.areas.AddressArea;
 import com.prirevik.server.areas.CartArea;
 import com.prirevik.server.areas.CheckoutArea;
+import com.prirevik.server.areas.PaymentArea;
 import com.prirevik.server.areas.RegionArea;
 import com.prirevik.server.areas.SiteArea;
 import com.prirevik.server.areas.SwitchArea;
@@ -17,6 +18,7 @@ public final class Areas {
             new AddressArea(),
             new CartArea(),
             new CheckoutArea(),
+            new PaymentArea(),
             new RegionArea(),
             new SiteArea(),
             new SwitchArea()

@@ -19,6 +19,8 @@ public class ShopState {
     public final List<JsonObject> addresses = new ArrayList<>();
     /** Check-in days, as "yyyy-MM-dd". */
     public final Set<String> checkIns = new HashSet<>();
+    /** The cash-on-delivery codes sent by SMS, by order_sn (the last one sent for each order). */
+    public final Map<String, String> smsCodes = new HashMap<>();
     /** Notification switches by type, true when open. */
     public final Map<String, Boolean> switches = new HashMap<>();
     public int points;

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 /**
  * The checkout, payment, address and cart requests (see NetPageService for the endpoints). Each
  * answer's data reaches the listener: CheckoutPageInfo, CheckoutMethodBean, ResultBean,
- * PaymentPageInfo, PaymentinfoData, AddressResultBean, RegionListBean, CartGoodsData.
+ * OrderDetailBean, PaymentPageInfo, PaymentinfoData, AddressResultBean, RegionListBean, CartGoodsData.
  */
 public class FdNetPresenter extends FdBasePresenter {
 
@@ -31,6 +31,10 @@ public class FdNetPresenter extends FdBasePresenter {
 
     public void createOrder(OrderParams params, OnRrefreshListener listener, boolean isBuyNow) {
         request(service().createOrder(params, isBuyNow ? 1 : 0), listener);
+    }
+
+    public void getOrderDetail(String orderSn, OnRrefreshListener listener) {
+        request(service().getOrderDetail(orderSn), listener);
     }
 
     public void getPaymentPageInfo(String type, String orderSn, OnRrefreshListener listener) {

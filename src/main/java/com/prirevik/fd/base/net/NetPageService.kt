@@ -28,6 +28,7 @@ import com.prirevik.fd.bean.model.AddressListBean
 import com.prirevik.fd.bean.model.AddressResultBean
 import com.prirevik.fd.bean.model.CheckoutMethodBean
 import com.prirevik.fd.bean.model.CheckoutPageInfo
+import com.prirevik.fd.bean.model.OrderDetailBean
 import com.prirevik.fd.bean.model.OrderGoodsInfo
 import com.prirevik.fd.bean.model.OrderParams
 import com.prirevik.fd.bean.model.PaymentPageInfo
@@ -61,7 +62,7 @@ import retrofit2.http.Query
  *   lists      GET  activity/weekhot, activity/products, activity/search, discount, discount/tier, weekhot
  *   goods      GET  goods/{id}, goods/{id}/add-to-cart, goods/{id}/best-selling
  *   cart       GET  cart, POST cart, PUT cart, DELETE cart
- *   checkout   POST checkout/page, checkout/method, orders
+ *   checkout   POST checkout/page, checkout/method, orders; GET orders/{order_sn}
  *   payment    GET  payment/page, pay/sofort, pay/p24, pay/yandex; POST payment/card, payment/cod/sms,
  *                   payment/cod/verify
  *   address    GET  address/page, regions/{id}/children; POST address, address/register;
@@ -239,6 +240,9 @@ interface NetPageService {
 
     @POST("orders")
     fun createOrder(@Body params: OrderParams, @Query("is_buy_now") isBuyNow: Int): Observable<BaseResponse<ResultBean>>
+
+    @GET("orders/{order_sn}")
+    fun getOrderDetail(@Path("order_sn") orderSn: String?): Observable<BaseResponse<OrderDetailBean>>
 
     // payment
 

@@ -17,7 +17,7 @@ public class NumberKeyboard extends KeyboardView implements KeyboardView.OnKeybo
 
     /** The keyboard's "go" key was pressed. */
     public interface OnKeyPressListener {
-        void onGoPress();
+        void getGoBtnPress();
     }
 
     private EditText mEditText;
@@ -49,7 +49,7 @@ public class NumberKeyboard extends KeyboardView implements KeyboardView.OnKeybo
     public void onKey(int primaryCode, int[] keyCodes) {
         if (primaryCode == Keyboard.KEYCODE_DONE) {
             if (mOnKeyPressListener != null) {
-                mOnKeyPressListener.onGoPress();
+                mOnKeyPressListener.getGoBtnPress();
             }
             return;
         }

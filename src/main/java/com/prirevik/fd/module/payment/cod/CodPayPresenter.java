@@ -32,7 +32,7 @@ public class CodPayPresenter implements CodPayContract.Presenter {
     @Override
     public void refreshPage(String orderNum, String paymentExternalID) {
         mView.showLoading();
-        mRepository.getPageInfo(orderNum, paymentExternalID, new BasePayDataSource.BasePayTasksCallback() {
+        mRepository.getPageInfo(paymentExternalID, orderNum, new BasePayDataSource.BasePayTasksCallback() {
             @Override
             public void onLoadPageInfo(PaymentPageInfo paymentPageInfo) {
                 L.v("CodPayPresenter refreshPage-onLoadPageInfo");
