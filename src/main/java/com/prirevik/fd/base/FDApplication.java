@@ -5,6 +5,7 @@ import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 
+import com.prirevik.fd.di.DaggerAppComponent;
 import com.prirevik.fd.framework.net.RequestManager;
 
 import dagger.android.AndroidInjector;
@@ -36,7 +37,7 @@ public class FDApplication extends Application implements HasAndroidInjector {
         super.onCreate();
         instance = this;
         RequestManager.getInstance().init(this);
-        // phase 2: DaggerAppComponent.create().inject(this);
+        DaggerAppComponent.create().inject(this);
     }
 
     public String getUserStyleId() {

@@ -7,22 +7,15 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.prirevik.fd.R
-import com.prirevik.fd.base.FDApplication
-import com.prirevik.fd.base.FDApplication_MembersInjector
 import com.prirevik.fd.base.adapter.BindingViewHolder
-import com.prirevik.fd.bean.SummaryInfo_Factory
 import com.prirevik.fd.bean.model.EventType
 import com.prirevik.fd.bean.model.MessageEvent
 import com.prirevik.fd.databinding.ItemCartGoodsV2Binding
 import com.prirevik.fd.kotlin.module.cartwishlist.v2.CartTouchHelperCallback
 import com.prirevik.fd.module.main.MainActivity
-import com.prirevik.fd.presenter.FdNetPresenter_Factory
 import com.prirevik.fd.utils.ActivityUtil
 import com.prirevik.testing.ShopServerRule
 import com.prirevik.testing.ShopServerRule.awaitMain
-import dagger.android.AndroidInjector
-import dagger.android.DispatchingAndroidInjector_Factory
-import javax.inject.Provider
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -30,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -50,20 +42,7 @@ class NativeCartFragmentTest {
         addProperty("is_gift", false)
     }.also { shop.state().cartLines.add(it) }
 
-    /** Until DaggerAppComponent is in the build: the fragment injector from the commit's cart factories. */
-    private fun injectByHand() {
-        val repository = CartTaskRepository_Factory.create(FdNetPresenter_Factory.create())
-        val presenter = CartPresenter_Factory.create(SummaryInfo_Factory.create(), Provider<CartTaskDataSource> { repository.get() }).get()
-        val factory = AndroidInjector.Factory<NativeCartFragment> {
-            AndroidInjector { NativeCartFragment_MembersInjector.injectMCartPresenter(it, presenter) }
-        }
-        val injectors = mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(NativeCartFragment::class.java to Provider { factory })
-        FDApplication_MembersInjector.injectFragmentInjector(RuntimeEnvironment.getApplication() as FDApplication,
-            DispatchingAndroidInjector_Factory.newInstance(injectors, emptyMap()))
-    }
-
     private fun openCart(): MainActivity {
-        injectByHand()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(R.id.main_container, NativeCartFragment()).commitNow()
         return activity

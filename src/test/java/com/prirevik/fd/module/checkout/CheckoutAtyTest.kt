@@ -19,7 +19,6 @@ import com.prirevik.testing.ShopServerRule
 import com.prirevik.testing.ShopServerRule.awaitMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,9 +33,6 @@ import org.robolectric.shadows.ShadowToast
 class CheckoutAtyTest {
     @get:Rule
     val server = ShopServerRule()
-
-    @Before
-    fun inject() = CheckoutInjection.install()
 
     /** Two lines: 2 x 19.99 and 1 x 24.50, goods US$64.48. */
     private fun twoCartLines() {
