@@ -1094,15 +1094,15 @@ public class CheckoutAty extends BaseActivity implements CheckoutContract.View {
     }
 
     private void doCreditPay(String order_sn) {
-        ActivityUtil.toCreditPayAty(this, order_sn, isJumpFromBuyNow,"");
+        ActivityUtil.toCreditPayAty(this, order_sn, isJumpFromBuyNow, String.valueOf(pay_method));
     }
 
     private void doPayPalPay(String order_sn) {
-        ActivityUtil.toPayPalAty(this, order_sn, isJumpFromBuyNow,"");
+        ActivityUtil.toPayPalAty(this, order_sn, isJumpFromBuyNow, String.valueOf(pay_method));
     }
 
     private void doCodPay(String order_sn) {
-        ActivityUtil.toCodPayAty(this, order_sn, isJumpFromBuyNow,"");
+        ActivityUtil.toCodPayAty(this, order_sn, isJumpFromBuyNow, String.valueOf(pay_method));
     }
 
     private void doSofortPay(String order_sn) {
@@ -1122,20 +1122,20 @@ public class CheckoutAty extends BaseActivity implements CheckoutContract.View {
     }
 
     @Override
-    public void goWebSofortPay(String url, String success_url) {
-        ActivityUtil.toNewWebActivity(this, url, getString(R.string.app_checkout_payment_methods_sofort), success_url, true, "", null);
+    public void goWebSofortPay(String url, String orderSn) {
+        ActivityUtil.toNewWebActivity(this, url, getString(R.string.app_checkout_payment_methods_sofort), null, true, orderSn, null);
         finish();
     }
 
     @Override
-    public void goP24Pay(String url, String success_url) {
-        ActivityUtil.toNewWebActivity(this, url, getStr(R.string.app_payment_p24), success_url, true, "", null);
+    public void goP24Pay(String url, String orderSn) {
+        ActivityUtil.toNewWebActivity(this, url, getStr(R.string.app_payment_p24), null, true, orderSn, null);
         finish();
     }
 
     @Override
-    public void goYandexPay(String url, String success_url) {
-        ActivityUtil.toNewWebActivity(this, url, getStr(R.string.page_payment_method_adyen_yandex_money), success_url, true, "", null);
+    public void goYandexPay(String url, String orderSn) {
+        ActivityUtil.toNewWebActivity(this, url, getStr(R.string.page_payment_method_adyen_yandex_money), null, true, orderSn, null);
         finish();
     }
 

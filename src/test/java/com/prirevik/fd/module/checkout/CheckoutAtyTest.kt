@@ -214,6 +214,7 @@ class CheckoutAtyTest {
         val pay = continueToPayment(aty)
         assertEquals(172, server.state().orders.single().get("payment_method_id").asInt)
         assertEquals(ActivityUtil.COD_PAY, pay.component!!.className)
+        assertEquals("172", pay.getStringExtra("extra_bundle_2"))
     }
 
     @Test
