@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCREDITPAYLAYOUT = 24;
   private static final int LAYOUT_ACTIVITYMAIN = 10;
   private static final int LAYOUT_DIALOGORDERCHECKERROR = 1;
+  private static final int LAYOUT_FRAGMENTACCOUNT = 22;
   private static final int LAYOUT_FRAGMENTNATIVECART = 20;
   private static final int LAYOUT_INCLUDENATIVETITLEBAR = 16;
   private static final int LAYOUT_INCLUDENATIVETITLEBARHIGHTRANSLUCENT = 18;
@@ -50,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_credit_pay_layout, LAYOUT_ACTIVITYCREDITPAYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.dialog_order_check_error, LAYOUT_DIALOGORDERCHECKERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_account, LAYOUT_FRAGMENTACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_native_cart, LAYOUT_FRAGMENTNATIVECART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.include_native_title_bar, LAYOUT_INCLUDENATIVETITLEBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.include_native_title_bar_high_translucent, LAYOUT_INCLUDENATIVETITLEBARHIGHTRANSLUCENT);
@@ -114,6 +116,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.prirevik.fd.databinding.DialogOrderCheckErrorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_order_check_error is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTACCOUNT: {
+          if ("layout/fragment_account_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.FragmentAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNATIVECART: {
           if ("layout/fragment_native_cart_0".equals(tag)) {
@@ -247,6 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_credit_pay_layout_0", com.prirevik.fd.R.layout.activity_credit_pay_layout);
       sKeys.put("layout/activity_main_0", com.prirevik.fd.R.layout.activity_main);
       sKeys.put("layout/dialog_order_check_error_0", com.prirevik.fd.R.layout.dialog_order_check_error);
+      sKeys.put("layout/fragment_account_0", com.prirevik.fd.R.layout.fragment_account);
       sKeys.put("layout/fragment_native_cart_0", com.prirevik.fd.R.layout.fragment_native_cart);
       sKeys.put("layout/include_native_title_bar_0", com.prirevik.fd.R.layout.include_native_title_bar);
       sKeys.put("layout/include_native_title_bar_high_translucent_0", com.prirevik.fd.R.layout.include_native_title_bar_high_translucent);

@@ -9,6 +9,7 @@ import com.prirevik.server.areas.PaymentArea;
 import com.prirevik.server.areas.RegionArea;
 import com.prirevik.server.areas.SiteArea;
 import com.prirevik.server.areas.SwitchArea;
+import com.prirevik.server.areas.UserArea;
 
 import java.util.Arrays;
 import java.util.List;
@@ -21,7 +22,8 @@ public final class Areas {
             new PaymentArea(),
             new RegionArea(),
             new SiteArea(),
-            new SwitchArea()
+            new SwitchArea(),
+            new UserArea()
     );
 
     private Areas() {

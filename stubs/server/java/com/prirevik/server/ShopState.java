@@ -24,7 +24,9 @@ public class ShopState {
     /** Notification switches by type, true when open. */
     public final Map<String, Boolean> switches = new HashMap<>();
     public int points;
-    /** The signed-in user, or null for a guest. */
+    /** The accounts (email, password, uid, ...): the data's and those registered since. */
+    public final List<JsonObject> users = new ArrayList<>();
+    /** The signed-in user (one of users), or null for a guest. */
     public JsonObject user;
     private int lastId = 1000;
     private boolean chargesPaid;

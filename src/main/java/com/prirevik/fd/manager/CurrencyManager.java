@@ -41,6 +41,10 @@ public final class CurrencyManager {
         return sp().getString(KEY_CODE, "USD");
     }
 
+    public void setSelectedCurrencyValue(String code) {
+        sp().edit().putString(KEY_CODE, code).apply();
+    }
+
     /**
      * The amount with the currency's sign and its usual decimals: "US$12.50", "€9.90",
      * "¥1200"; an amount that is not a number is shown as it is after the sign.

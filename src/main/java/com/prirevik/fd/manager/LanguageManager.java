@@ -31,4 +31,8 @@ public final class LanguageManager {
     public String getSelectedLanguage() {
         return sp().getString(KEY_NAME, "English");
     }
+
+    public void setSelectedLanguage(String code, String name) {
+        sp().edit().putString(KEY_CODE, code).putString(KEY_NAME, name).apply();
+    }
 }

@@ -63,9 +63,9 @@ public final class BindingAdpUtils {
         });
     }
 
-    /** A count; more than 99 shows "99+". */
+    /** A number as text (the account tab's points and counts). */
     public static void convertInt2Str(TextView view, int count) {
-        view.setText(count > 99 ? "99+" : String.valueOf(count));
+        view.setText(String.valueOf(count));
     }
 
     /** Tints the image with the colour ("#rrggbb"); an empty colour keeps the image's own. */

@@ -5,11 +5,13 @@ import android.content.Context
 import android.view.View
 import com.prirevik.fd.bean.Goods
 import com.prirevik.fd.manager.GoodsListForDetailManager
+import com.prirevik.fd.module.login.Login2Activity
 import com.prirevik.fd.utils.web.WebActivity
 
 /**
  * Opens the Kotlin screens with the extras each reads (by class name, see [ActivityUtil]).
- * Extras of the screens written from these calls: Login2Activity `request_code`;
+ * Extras of the screens written from these calls: Login2Activity `request_code`, `email`,
+ * `is_checkout`; PointsActivity `extra_bundle_0` (its tab);
  * FlashSaleAty `virtual_goods_id` (the goods the flash sale was opened from).
  */
 object KActivityUtils {
@@ -45,9 +47,21 @@ object KActivityUtils {
         }
     }
 
-    /** The sign-in screen; with [requestCode] its result comes back to [context]'s activity. */
-    fun toFdLoginActivity(context: Context, requestCode: Int? = null) {
+    /**
+     * The sign-in screen; with [requestCode] its result comes back to [context]'s activity.
+     * [email] fills its email field; [isCheckout] lets a guest go on to checkout with that email;
+     * [callback] hears the outcome once (see [Login2Activity]). The plain sign-in screen does not
+     * read [isRegister], [isBuyNow] and [from].
+     */
+    fun toFdLoginActivity(
+        context: Context, requestCode: Int? = null, email: String? = null, isRegister: Boolean? = null,
+        isBuyNow: Boolean? = null, from: String? = null, isCheckout: Boolean? = null,
+        callback: Login2Activity.OnLoginCallback? = null
+    ) {
+        Login2Activity.pendingCallback = callback
         val intent = ActivityUtil.intentFor(context, LOGIN)
+            .putExtra(Login2Activity.EXTRA_EMAIL, email)
+            .putExtra(Login2Activity.EXTRA_CHECKOUT, isCheckout == true)
         if (requestCode != null && context is Activity) {
             context.startActivityForResult(intent.putExtra("request_code", requestCode), requestCode)
         } else {
@@ -55,9 +69,10 @@ object KActivityUtils {
         }
     }
 
-    /** The points screen (PointsActivity) on its first tab. */
-    fun toRewardsActivity(context: Context) {
-        context.startActivity(ActivityUtil.intentFor(context, POINTS))
+    /** The points screen (PointsActivity) on its [tab] (0 win points, 1 exchange). */
+    @JvmOverloads
+    fun toRewardsActivity(context: Context, tab: Int = 0) {
+        context.startActivity(ActivityUtil.intentFor(context, POINTS).putExtra("extra_bundle_0", tab))
     }
 
     /** The flash sale list; [virtualGoodsId] is the goods it was opened from. */

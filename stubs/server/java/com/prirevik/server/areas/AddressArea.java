@@ -53,6 +53,8 @@ public class AddressArea implements Area {
             user.addProperty("email", username);
             user.addProperty("arUid", UUID.randomUUID().toString());
             user.addProperty("accessToken", UUID.randomUUID().toString());
+            user.addProperty("password", password);
+            state.users.add(user);
             state.user = user;
             JsonObject answer = result(add(state, req));
             answer.addProperty("uid", user.get("uid").getAsInt());

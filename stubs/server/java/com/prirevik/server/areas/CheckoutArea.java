@@ -70,15 +70,7 @@ public class CheckoutArea implements Area {
         });
         routes.get("coupons", req -> {
             JsonObject answer = new JsonObject();
-            JsonArray list = new JsonArray();
-            if (state.user != null) {
-                for (JsonElement e : data.array("coupons")) {
-                    if (!used(state, e.getAsJsonObject().get("coupon_code").getAsString())) {
-                        list.add(e);
-                    }
-                }
-            }
-            answer.add("user_coupons", list);
+            answer.add("user_coupons", userCoupons(data, state));
             return answer;
         });
         routes.post("orders", req -> createOrder(req, data, conf, state));
@@ -237,6 +229,19 @@ public class CheckoutArea implements Area {
             }
         }
         return null;
+    }
+
+    /** The signed-in user's coupons that no order has used (none for a guest). */
+    static JsonArray userCoupons(ShopData data, ShopState state) {
+        JsonArray list = new JsonArray();
+        if (state.user != null) {
+            for (JsonElement e : data.array("coupons")) {
+                if (!used(state, e.getAsJsonObject().get("coupon_code").getAsString())) {
+                    list.add(e);
+                }
+            }
+        }
+        return list;
     }
 
     /** The signed-in user's coupon with this code that no order has used, or null. */

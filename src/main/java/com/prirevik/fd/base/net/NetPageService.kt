@@ -23,9 +23,11 @@ import com.prirevik.fd.bean.SaleListData
 import com.prirevik.fd.bean.SwitchStatus
 import com.prirevik.fd.bean.TopPicksModuleData
 import com.prirevik.fd.bean.UpdateUserBean
+import com.prirevik.fd.bean.UserProfile
 import com.prirevik.fd.bean.model.AddAddrBean
 import com.prirevik.fd.bean.model.AddressListBean
 import com.prirevik.fd.bean.model.AddressResultBean
+import com.prirevik.fd.bean.model.Authentication
 import com.prirevik.fd.bean.model.CheckoutMethodBean
 import com.prirevik.fd.bean.model.CheckoutPageInfo
 import com.prirevik.fd.bean.model.OrderDetailBean
@@ -67,8 +69,9 @@ import retrofit2.http.Query
  *                   payment/cod/verify
  *   address    GET  address/page, regions/{id}/children; POST address, address/register;
  *                   PUT address/{id}; DELETE address/{id}
- *   user       GET  coupons, coupons/user, points, points/exchange, checkin, switch;
- *              POST user/profile, points/exchange, points/share, checkin, switch
+ *   user       GET  user/profile, coupons, coupons/user, points, points/exchange, checkin, switch;
+ *              POST user/login, user/register, user/profile, user/password, points/exchange,
+ *                   points/share, checkin, switch
  */
 interface NetPageService {
 
@@ -316,6 +319,24 @@ interface NetPageService {
     fun getChildRegionList(@Path("region_id") regionId: Int, @Query("is_city") isCity: Int): Observable<BaseResponse<RegionListBean>>
 
     // user: profile, coupons, points, check-in, notification switches
+
+    /** Signs in with an email and password; answers the account's credentials. */
+    @FormUrlEncoded
+    @POST("user/login")
+    fun login(@Field("email") email: String, @Field("password") password: String): Observable<BaseResponse<Authentication>>
+
+    /** Registers an account with an email and password and signs it in. */
+    @FormUrlEncoded
+    @POST("user/register")
+    fun register(@Field("email") email: String, @Field("password") password: String): Observable<BaseResponse<Authentication>>
+
+    /** The signed-in user's name, points, coupon count and order counts. */
+    @GET("user/profile")
+    fun getUserProfile(): Observable<BaseResponse<UserProfile>>
+
+    @FormUrlEncoded
+    @POST("user/password")
+    fun changePassword(@Field("old_password") oldPassword: String, @Field("new_password") newPassword: String): Observable<BaseResponse<Any>>
 
     @FormUrlEncoded
     @POST("user/profile")

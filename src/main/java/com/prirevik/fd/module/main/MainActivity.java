@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.prirevik.fd.R;
 import com.prirevik.fd.base.ui.BaseUI;
 import com.prirevik.fd.databinding.ActivityMainBinding;
+import com.prirevik.fd.kotlin.module.account.AccountFragment;
 import com.prirevik.fd.kotlin.module.newzone.NewZoneAndHomeStickContract;
 
 /**
@@ -108,6 +109,8 @@ public class MainActivity extends BaseUI<ActivityMainBinding> implements NewZone
     /** The tabs' fragments: each tab's issue joins its fragment here. */
     private Fragment createTab(int index) {
         switch (index) {
+            case TAB_ACCOUNT:
+                return new AccountFragment();
             default:
                 return new Fragment();
         }

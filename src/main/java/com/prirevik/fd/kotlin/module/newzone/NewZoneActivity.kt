@@ -119,7 +119,7 @@ class NewZoneActivity : BaseMvvmActivity<ActivityNewZoneLayoutBinding, NewZoneVM
     }
 
     private fun toLoginActivity() {
-        KActivityUtils.toFdLoginActivity(this, null, null, null, null, null, null, null, null, object : Login2Activity.OnLoginCallback {
+        KActivityUtils.toFdLoginActivity(this, null, null, null, null, null, null, object : Login2Activity.OnLoginCallback {
             override fun onLogin(success: Boolean, loginData: Bundle) {
                 // A failed login leaves the current data as it is.
                 if (success) vm.refresh(true)
