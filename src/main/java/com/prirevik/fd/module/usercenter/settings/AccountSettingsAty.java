@@ -61,8 +61,9 @@ import java.util.Map;
 
 public class AccountSettingsAty extends BaseActivity {
     /**
-     * REQUEST_CODE_LOGIN and REQUEST_CODE_COUNTRY are the codes checked in onActivityResult. The
-     * language and currency screens use 1005 and 1006, which are not handled here.
+     * REQUEST_CODE_LOGIN, NOTIFICATION_NEED_LOGIN and REQUEST_CODE_COUNTRY are the codes checked in
+     * onActivityResult. The language and currency screens use 1005 and 1006, which are not handled
+     * here.
      */
     private static final int REQUEST_CODE_LOGIN = 10001;
     private static final int NOTIFICATION_NEED_LOGIN = 10002;
@@ -322,7 +323,7 @@ public class AccountSettingsAty extends BaseActivity {
                 if (UserInfoManager.get().isLoginIn()){
                     NotificationSettingsActivity.Companion.launchActivity(this);
                 }else{
-                    KActivityUtils.INSTANCE.toFdLoginActivity(this,REQUEST_CODE_LOGIN,null,null,null,null,null,null);
+                    KActivityUtils.INSTANCE.toFdLoginActivity(this,NOTIFICATION_NEED_LOGIN,null,null,null,null,null,null);
                 }                
                 break;
             case R.id.settings_rl_clearcache:

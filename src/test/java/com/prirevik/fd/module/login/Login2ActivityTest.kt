@@ -1,0 +1,58 @@
+package com.prirevik.fd.module.login
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import com.prirevik.fd.R
+import com.prirevik.fd.manager.UserInfoManager
+import com.prirevik.fd.utils.KActivityUtils
+import com.prirevik.testing.ShopServerRule
+import com.prirevik.testing.ShopServerRule.awaitMain
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The sign-in screen as checkout opens it: 10066, "", false, false, null, true and a callback. */
+@RunWith(RobolectricTestRunner::class)
+class Login2ActivityTest {
+    @get:Rule
+    val server = ShopServerRule()
+
+    private val results = mutableListOf<Pair<Boolean, Bundle>>()
+
+    private fun openFromCheckout(): Login2Activity {
+        val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
+        KActivityUtils.toFdLoginActivity(opener, 10066, "", false, false, null, true) { ok, bundle -> results.add(ok to bundle) }
+        return Robolectric.buildActivity(Login2Activity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun registeringSignsInAndCallsBackOnce() {
+        val login = openFromCheckout()
+        login.findViewById<EditText>(R.id.login_email).setText("bo@shop.example")
+        login.findViewById<EditText>(R.id.login_password).setText("secret9")
+        login.findViewById<View>(R.id.login_register).performClick()
+        awaitMain { login.isFinishing }
+        assertEquals("bo@shop.example", server.state().user.get("email").asString)
+        assertTrue(UserInfoManager.get().isLoginIn)
+        assertEquals(listOf(true), results.map { it.first })
+    }
+
+    @Test
+    fun aGuestGoesOnToCheckoutWithTheEmail() {
+        val login = openFromCheckout()
+        login.findViewById<EditText>(R.id.login_email).setText("guest@shop.example")
+        login.findViewById<View>(R.id.login_guest).performClick()
+        assertTrue(login.isFinishing)
+        val (ok, bundle) = results.single()
+        assertEquals(false, ok)
+        assertTrue(bundle.getBoolean("extra_bundle_1"))
+        assertEquals("guest@shop.example", bundle.getString("extra_bundle_0"))
+    }
+}
