@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCREDITPAYLAYOUT = 24;
   private static final int LAYOUT_ACTIVITYMAIN = 10;
   private static final int LAYOUT_DIALOGORDERCHECKERROR = 1;
-  private static final int LAYOUT_FRAGMENTACCOUNT = 23;
+  private static final int LAYOUT_FRAGMENTACCOUNT = 25;
   private static final int LAYOUT_FRAGMENTNATIVECART = 20;
   private static final int LAYOUT_INCLUDENATIVETITLEBAR = 16;
   private static final int LAYOUT_INCLUDENATIVETITLEBARHIGHTRANSLUCENT = 18;
