@@ -19,6 +19,8 @@ public class BR {
 
   public static final int clickEvent = 31;
 
+  public static final int dateBean = 11;
+
   public static final int defaultAddressVisibility = 12;
 
   public static final int goods = 13;

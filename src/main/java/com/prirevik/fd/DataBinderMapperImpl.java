@@ -23,13 +23,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMAIN = 10;
   private static final int LAYOUT_DIALOGORDERCHECKERROR = 1;
   private static final int LAYOUT_FRAGMENTACCOUNT = 25;
+  private static final int LAYOUT_FRAGMENTHOME = 26;
+  private static final int LAYOUT_FRAGMENTHOMESORT = 27;
   private static final int LAYOUT_FRAGMENTNATIVECART = 20;
+  private static final int LAYOUT_FRAGMENTTABBESTSELLING = 28;
   private static final int LAYOUT_INCLUDENATIVETITLEBAR = 16;
   private static final int LAYOUT_INCLUDENATIVETITLEBARHIGHTRANSLUCENT = 18;
   private static final int LAYOUT_INCLUDETITLEBACKWITHIMAGE = 17;
   private static final int LAYOUT_ITEMCARTGOODSV2 = 21;
   private static final int LAYOUT_ITEMCHECKOUTCOUPONV5 = 2;
+  private static final int LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUT = 29;
   private static final int LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5 = 3;
+  private static final int LAYOUT_ITEMENDINTIMELAYOUT = 30;
   private static final int LAYOUT_ITEMGOODSDESCRIPTIONTAB2 = 4;
   private static final int LAYOUT_ITEMGOODSDESCRIPTIONV5 = 11;
   private static final int LAYOUT_ITEMGOODSDETAILCOLORS = 12;
@@ -38,11 +43,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMGOODSREVIEWV4 = 15;
   private static final int LAYOUT_ITEMGOODSREVIEWV5 = 5;
   private static final int LAYOUT_ITEMGOODSSHIPPINGINFOV5 = 6;
+  private static final int LAYOUT_ITEMHOMEBANNER = 31;
   private static final int LAYOUT_ITEMHOMEBANNERV5 = 7;
+  private static final int LAYOUT_ITEMHOMEBESTSELLINGTITLE = 32;
+  private static final int LAYOUT_ITEMHOMEBESTSELLINGV5 = 33;
+  private static final int LAYOUT_ITEMHOMEDAILYRECOMMENDED = 34;
+  private static final int LAYOUT_ITEMHOMEFLASHSALEHORIZONTALITEM = 35;
+  private static final int LAYOUT_ITEMHOMEFLASHSALEV2 = 36;
+  private static final int LAYOUT_ITEMHOMEHALFBANNER = 37;
+  private static final int LAYOUT_ITEMHOMEHALFBANNERITEMLAYOUTV4 = 38;
+  private static final int LAYOUT_ITEMHOMEINDEXTHEME = 39;
+  private static final int LAYOUT_ITEMHOMEKEYWORDS = 40;
+  private static final int LAYOUT_ITEMHOMEMIDDLEGOODS = 41;
+  private static final int LAYOUT_ITEMHOMENAVIGATIONCHILD = 42;
+  private static final int LAYOUT_ITEMHOMEONEWITHTHREE = 43;
+  private static final int LAYOUT_ITEMHOMESECONDARYNAVIGATION = 44;
+  private static final int LAYOUT_ITEMHOMETABBESTSELLING = 45;
+  private static final int LAYOUT_ITEMHOMETITLEINDICATOR = 46;
+  private static final int LAYOUT_ITEMHOMETOPPICKS = 47;
+  private static final int LAYOUT_ITEMKEYWORDSDETAIL = 48;
   private static final int LAYOUT_ITEMPOINTSWINTIPSLAYOUT = 8;
   private static final int LAYOUT_ITEMPOINTSWINTYPEHEADLAYOUT = 9;
+  private static final int LAYOUT_ITEMTOPPICKSGOODS = 49;
+  private static final int LAYOUT_ITEMTOPPICKSGOODSV4 = 50;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_account_settings, LAYOUT_ACTIVITYACCOUNTSETTINGS);
@@ -52,13 +77,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.dialog_order_check_error, LAYOUT_DIALOGORDERCHECKERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_account, LAYOUT_FRAGMENTACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_home_sort, LAYOUT_FRAGMENTHOMESORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_native_cart, LAYOUT_FRAGMENTNATIVECART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_tab_best_selling, LAYOUT_FRAGMENTTABBESTSELLING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.include_native_title_bar, LAYOUT_INCLUDENATIVETITLEBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.include_native_title_bar_high_translucent, LAYOUT_INCLUDENATIVETITLEBARHIGHTRANSLUCENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.include_title_back_with_image, LAYOUT_INCLUDETITLEBACKWITHIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_cart_goods_v2, LAYOUT_ITEMCARTGOODSV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_checkout_coupon_v5, LAYOUT_ITEMCHECKOUTCOUPONV5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_common_products_tab_layout, LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_common_products_tab_layout_v5, LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_end_in_time_layout, LAYOUT_ITEMENDINTIMELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_description_tab_2, LAYOUT_ITEMGOODSDESCRIPTIONTAB2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_description_v5, LAYOUT_ITEMGOODSDESCRIPTIONV5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_detail_colors, LAYOUT_ITEMGOODSDETAILCOLORS);
@@ -67,9 +97,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_review_v4, LAYOUT_ITEMGOODSREVIEWV4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_review_v5, LAYOUT_ITEMGOODSREVIEWV5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_shipping_info_v5, LAYOUT_ITEMGOODSSHIPPINGINFOV5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_banner, LAYOUT_ITEMHOMEBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_banner_v5, LAYOUT_ITEMHOMEBANNERV5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_best_selling_title, LAYOUT_ITEMHOMEBESTSELLINGTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_best_selling_v5, LAYOUT_ITEMHOMEBESTSELLINGV5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_daily_recommended, LAYOUT_ITEMHOMEDAILYRECOMMENDED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_flash_sale_horizontal_item, LAYOUT_ITEMHOMEFLASHSALEHORIZONTALITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_flash_sale_v2, LAYOUT_ITEMHOMEFLASHSALEV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_half_banner, LAYOUT_ITEMHOMEHALFBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_half_banner_item_layout_v4, LAYOUT_ITEMHOMEHALFBANNERITEMLAYOUTV4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_index_theme, LAYOUT_ITEMHOMEINDEXTHEME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_key_words, LAYOUT_ITEMHOMEKEYWORDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_middle_goods, LAYOUT_ITEMHOMEMIDDLEGOODS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_navigation_child, LAYOUT_ITEMHOMENAVIGATIONCHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_one_with_three, LAYOUT_ITEMHOMEONEWITHTHREE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_secondary_navigation, LAYOUT_ITEMHOMESECONDARYNAVIGATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_tab_best_selling, LAYOUT_ITEMHOMETABBESTSELLING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_title_indicator, LAYOUT_ITEMHOMETITLEINDICATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_top_picks, LAYOUT_ITEMHOMETOPPICKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_key_words_detail, LAYOUT_ITEMKEYWORDSDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_points_win_tips_layout, LAYOUT_ITEMPOINTSWINTIPSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_points_win_typehead_layout, LAYOUT_ITEMPOINTSWINTYPEHEADLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_top_picks_goods, LAYOUT_ITEMTOPPICKSGOODS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_top_picks_goods_v4, LAYOUT_ITEMTOPPICKSGOODSV4);
   }
 
   @Override
@@ -123,11 +173,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTHOME: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.FragmentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOMESORT: {
+          if ("layout/fragment_home_sort_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.FragmentHomeSortBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_sort is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTNATIVECART: {
           if ("layout/fragment_native_cart_0".equals(tag)) {
             return new com.prirevik.fd.databinding.FragmentNativeCartBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_native_cart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTABBESTSELLING: {
+          if ("layout/fragment_tab_best_selling_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.FragmentTabBestSellingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tab_best_selling is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDENATIVETITLEBAR: {
           if ("layout/include_native_title_bar_0".equals(tag)) {
@@ -159,11 +227,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_checkout_coupon_v5 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUT: {
+          if ("layout/item_common_products_tab_layout_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemCommonProductsTabLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_common_products_tab_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5: {
           if ("layout/item_common_products_tab_layout_v5_0".equals(tag)) {
             return new com.prirevik.fd.databinding.ItemCommonProductsTabLayoutV5BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_common_products_tab_layout_v5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMENDINTIMELAYOUT: {
+          if ("layout/item_end_in_time_layout_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemEndInTimeLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_end_in_time_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGOODSDESCRIPTIONTAB2: {
           if ("layout/item_goods_description_tab_2_0".equals(tag)) {
@@ -213,11 +293,119 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_goods_shipping_info_v5 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMHOMEBANNER: {
+          if ("layout/item_home_banner_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemHomeBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_banner is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMHOMEBANNERV5: {
           if ("layout/item_home_banner_v5_0".equals(tag)) {
             return new com.prirevik.fd.databinding.ItemHomeBannerV5BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_banner_v5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEBESTSELLINGTITLE: {
+          if ("layout/item_home_best_selling_title_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemHomeBestSellingTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_best_selling_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEBESTSELLINGV5: {
+          if ("layout/item_home_best_selling_v5_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemHomeBestSellingV5BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_best_selling_v5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEDAILYRECOMMENDED: {
+          if ("layout/item_home_daily_recommended_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemHomeDailyRecommendedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_daily_recommended is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEFLASHSALEHORIZONTALITEM: {
+          if ("layout/item_home_flash_sale_horizontal_item_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemHomeFlashSaleHorizontalItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_flash_sale_horizontal_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEFLASHSALEV2: {
+          if ("layout/item_home_flash_sale_v2_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemHomeFlashSaleV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_flash_sale_v2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEHALFBANNER: {
+          if ("layout/item_home_half_banner_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemHomeHalfBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_half_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEHALFBANNERITEMLAYOUTV4: {
+          if ("layout/item_home_half_banner_item_layout_v4_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemHomeHalfBannerItemLayoutV4BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_half_banner_item_layout_v4 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEINDEXTHEME: {
+          if ("layout/item_home_index_theme_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemHomeIndexThemeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_index_theme is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEKEYWORDS: {
+          if ("layout/item_home_key_words_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemHomeKeyWordsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_key_words is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEMIDDLEGOODS: {
+          if ("layout/item_home_middle_goods_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemHomeMiddleGoodsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_middle_goods is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMENAVIGATIONCHILD: {
+          if ("layout/item_home_navigation_child_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemHomeNavigationChildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_navigation_child is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEONEWITHTHREE: {
+          if ("layout/item_home_one_with_three_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemHomeOneWithThreeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_one_with_three is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMESECONDARYNAVIGATION: {
+          if ("layout/item_home_secondary_navigation_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemHomeSecondaryNavigationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_secondary_navigation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMETABBESTSELLING: {
+          if ("layout/item_home_tab_best_selling_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemHomeTabBestSellingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_tab_best_selling is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMETITLEINDICATOR: {
+          if ("layout/item_home_title_indicator_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemHomeTitleIndicatorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_title_indicator is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMETOPPICKS: {
+          if ("layout/item_home_top_picks_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemHomeTopPicksBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_top_picks is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMKEYWORDSDETAIL: {
+          if ("layout/item_key_words_detail_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemKeyWordsDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_key_words_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPOINTSWINTIPSLAYOUT: {
           if ("layout/item_points_win_tips_layout_0".equals(tag)) {
@@ -230,6 +418,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.prirevik.fd.databinding.ItemPointsWinTypeheadLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_points_win_typehead_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTOPPICKSGOODS: {
+          if ("layout/item_top_picks_goods_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemTopPicksGoodsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_top_picks_goods is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTOPPICKSGOODSV4: {
+          if ("layout/item_top_picks_goods_v4_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemTopPicksGoodsV4BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_top_picks_goods_v4 is invalid. Received: " + tag);
         }
       }
     }
@@ -246,7 +446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
 
     static {
       sKeys.put("layout/activity_account_settings_0", com.prirevik.fd.R.layout.activity_account_settings);
@@ -256,13 +456,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_main_0", com.prirevik.fd.R.layout.activity_main);
       sKeys.put("layout/dialog_order_check_error_0", com.prirevik.fd.R.layout.dialog_order_check_error);
       sKeys.put("layout/fragment_account_0", com.prirevik.fd.R.layout.fragment_account);
+      sKeys.put("layout/fragment_home_0", com.prirevik.fd.R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_sort_0", com.prirevik.fd.R.layout.fragment_home_sort);
       sKeys.put("layout/fragment_native_cart_0", com.prirevik.fd.R.layout.fragment_native_cart);
+      sKeys.put("layout/fragment_tab_best_selling_0", com.prirevik.fd.R.layout.fragment_tab_best_selling);
       sKeys.put("layout/include_native_title_bar_0", com.prirevik.fd.R.layout.include_native_title_bar);
       sKeys.put("layout/include_native_title_bar_high_translucent_0", com.prirevik.fd.R.layout.include_native_title_bar_high_translucent);
       sKeys.put("layout/include_title_back_with_image_0", com.prirevik.fd.R.layout.include_title_back_with_image);
       sKeys.put("layout/item_cart_goods_v2_0", com.prirevik.fd.R.layout.item_cart_goods_v2);
       sKeys.put("layout/item_checkout_coupon_v5_0", com.prirevik.fd.R.layout.item_checkout_coupon_v5);
+      sKeys.put("layout/item_common_products_tab_layout_0", com.prirevik.fd.R.layout.item_common_products_tab_layout);
       sKeys.put("layout/item_common_products_tab_layout_v5_0", com.prirevik.fd.R.layout.item_common_products_tab_layout_v5);
+      sKeys.put("layout/item_end_in_time_layout_0", com.prirevik.fd.R.layout.item_end_in_time_layout);
       sKeys.put("layout/item_goods_description_tab_2_0", com.prirevik.fd.R.layout.item_goods_description_tab_2);
       sKeys.put("layout/item_goods_description_v5_0", com.prirevik.fd.R.layout.item_goods_description_v5);
       sKeys.put("layout/item_goods_detail_colors_0", com.prirevik.fd.R.layout.item_goods_detail_colors);
@@ -271,9 +476,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_goods_review_v4_0", com.prirevik.fd.R.layout.item_goods_review_v4);
       sKeys.put("layout/item_goods_review_v5_0", com.prirevik.fd.R.layout.item_goods_review_v5);
       sKeys.put("layout/item_goods_shipping_info_v5_0", com.prirevik.fd.R.layout.item_goods_shipping_info_v5);
+      sKeys.put("layout/item_home_banner_0", com.prirevik.fd.R.layout.item_home_banner);
       sKeys.put("layout/item_home_banner_v5_0", com.prirevik.fd.R.layout.item_home_banner_v5);
+      sKeys.put("layout/item_home_best_selling_title_0", com.prirevik.fd.R.layout.item_home_best_selling_title);
+      sKeys.put("layout/item_home_best_selling_v5_0", com.prirevik.fd.R.layout.item_home_best_selling_v5);
+      sKeys.put("layout/item_home_daily_recommended_0", com.prirevik.fd.R.layout.item_home_daily_recommended);
+      sKeys.put("layout/item_home_flash_sale_horizontal_item_0", com.prirevik.fd.R.layout.item_home_flash_sale_horizontal_item);
+      sKeys.put("layout/item_home_flash_sale_v2_0", com.prirevik.fd.R.layout.item_home_flash_sale_v2);
+      sKeys.put("layout/item_home_half_banner_0", com.prirevik.fd.R.layout.item_home_half_banner);
+      sKeys.put("layout/item_home_half_banner_item_layout_v4_0", com.prirevik.fd.R.layout.item_home_half_banner_item_layout_v4);
+      sKeys.put("layout/item_home_index_theme_0", com.prirevik.fd.R.layout.item_home_index_theme);
+      sKeys.put("layout/item_home_key_words_0", com.prirevik.fd.R.layout.item_home_key_words);
+      sKeys.put("layout/item_home_middle_goods_0", com.prirevik.fd.R.layout.item_home_middle_goods);
+      sKeys.put("layout/item_home_navigation_child_0", com.prirevik.fd.R.layout.item_home_navigation_child);
+      sKeys.put("layout/item_home_one_with_three_0", com.prirevik.fd.R.layout.item_home_one_with_three);
+      sKeys.put("layout/item_home_secondary_navigation_0", com.prirevik.fd.R.layout.item_home_secondary_navigation);
+      sKeys.put("layout/item_home_tab_best_selling_0", com.prirevik.fd.R.layout.item_home_tab_best_selling);
+      sKeys.put("layout/item_home_title_indicator_0", com.prirevik.fd.R.layout.item_home_title_indicator);
+      sKeys.put("layout/item_home_top_picks_0", com.prirevik.fd.R.layout.item_home_top_picks);
+      sKeys.put("layout/item_key_words_detail_0", com.prirevik.fd.R.layout.item_key_words_detail);
       sKeys.put("layout/item_points_win_tips_layout_0", com.prirevik.fd.R.layout.item_points_win_tips_layout);
       sKeys.put("layout/item_points_win_typehead_layout_0", com.prirevik.fd.R.layout.item_points_win_typehead_layout);
+      sKeys.put("layout/item_top_picks_goods_0", com.prirevik.fd.R.layout.item_top_picks_goods);
+      sKeys.put("layout/item_top_picks_goods_v4_0", com.prirevik.fd.R.layout.item_top_picks_goods_v4);
     }
   }
 }

@@ -5,6 +5,7 @@ package com.prirevik.server;
 import com.prirevik.server.areas.AddressArea;
 import com.prirevik.server.areas.CartArea;
 import com.prirevik.server.areas.CheckoutArea;
+import com.prirevik.server.areas.HomeArea;
 import com.prirevik.server.areas.PaymentArea;
 import com.prirevik.server.areas.RegionArea;
 import com.prirevik.server.areas.SiteArea;
@@ -19,6 +20,7 @@ public final class Areas {
             new AddressArea(),
             new CartArea(),
             new CheckoutArea(),
+            new HomeArea(),
             new PaymentArea(),
             new RegionArea(),
             new SiteArea(),

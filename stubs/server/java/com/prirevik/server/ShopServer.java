@@ -64,6 +64,9 @@ public class ShopServer {
             return envelope(404, 404, "no such endpoint: " + req.method() + " /" + req.path(), JsonNull.INSTANCE);
         }
         req.pathParams = match.pathParams;
+        if (state.failingPaths.contains(req.path())) {
+            return envelope(500, 500, "server error", JsonNull.INSTANCE);
+        }
         try {
             Object result;
             synchronized (state) {

@@ -24,6 +24,8 @@ public class ShopState {
     /** Notification switches by type, true when open. */
     public final Map<String, Boolean> switches = new HashMap<>();
     public int points;
+    /** For tests only (src/test): paths ("home/daily-recommend") that answer a server error. */
+    public final Set<String> failingPaths = new HashSet<>();
     /** The accounts (email, password, uid, ...): the data's and those registered since. */
     public final List<JsonObject> users = new ArrayList<>();
     /** The signed-in user (one of users), or null for a guest. */

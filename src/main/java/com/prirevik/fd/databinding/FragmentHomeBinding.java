@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.prirevik.fd.R;
@@ -24,7 +27,22 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
+  public final View cartBagLayout;
+
+  @NonNull
+  public final TextView cartCountTv;
+
+  @NonNull
   public final FDSearchEditTextWithDelFunc etSearchContent;
+
+  @NonNull
+  public final ViewPager homeContentVp;
+
+  @NonNull
+  public final ImageView ivTopLogo;
+
+  @NonNull
+  public final ImageView menuIv;
 
   @NonNull
   public final ImageView orderCheckClear;
@@ -34,6 +52,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
   @NonNull
   public final View placeHolder;
+
+  @NonNull
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final LottieAnimationView rivSignupAnim;
@@ -51,10 +72,16 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final View titleBarCl;
 
   @NonNull
+  public final View titleDefaultBg;
+
+  @NonNull
   public final View topNotificationLayout;
 
   @NonNull
   public final RtlViewPager viewPager;
+
+  @NonNull
+  public final View viewTitleBarBg;
 
   /**
    * Written only through setVm in the subclass. It is null until set and may be set back to null.
@@ -67,22 +94,32 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * into the field of the same name.
    */
   protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FDSearchEditTextWithDelFunc etSearchContent, ImageView orderCheckClear, ImageView orderCheckIcon,
-      View placeHolder, LottieAnimationView rivSignupAnim, ConstraintLayout rootContainer,
-      ImageView signupIv, TabLayout tabLayout, View titleBarCl, View topNotificationLayout,
-      RtlViewPager viewPager) {
+      View cartBagLayout, TextView cartCountTv,
+      FDSearchEditTextWithDelFunc etSearchContent, ViewPager homeContentVp, ImageView ivTopLogo,
+      ImageView menuIv, ImageView orderCheckClear, ImageView orderCheckIcon,
+      View placeHolder, RecyclerView recyclerView, LottieAnimationView rivSignupAnim, ConstraintLayout rootContainer,
+      ImageView signupIv, TabLayout tabLayout, View titleBarCl, View titleDefaultBg, View topNotificationLayout,
+      RtlViewPager viewPager, View viewTitleBarBg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cartBagLayout = cartBagLayout;
+    this.cartCountTv = cartCountTv;
     this.etSearchContent = etSearchContent;
+    this.homeContentVp = homeContentVp;
+    this.ivTopLogo = ivTopLogo;
+    this.menuIv = menuIv;
     this.orderCheckClear = orderCheckClear;
     this.orderCheckIcon = orderCheckIcon;
     this.placeHolder = placeHolder;
+    this.recyclerView = recyclerView;
     this.rivSignupAnim = rivSignupAnim;
     this.rootContainer = rootContainer;
     this.signupIv = signupIv;
     this.tabLayout = tabLayout;
     this.titleBarCl = titleBarCl;
+    this.titleDefaultBg = titleDefaultBg;
     this.topNotificationLayout = topNotificationLayout;
     this.viewPager = viewPager;
+    this.viewTitleBarBg = viewTitleBarBg;
   }
 
   /**

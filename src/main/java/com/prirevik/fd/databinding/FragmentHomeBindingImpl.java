@@ -17,8 +17,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new android.util.SparseIntArray();
-    // Ids take slots 2 to 11. Slot 0 is the outer root and slot 1 is rootContainer, which has no
-    // id entry here, so mapBindings is asked for 12 slots.
+    // Ids take slots 2 to 19. Slot 0 is the outer root and slot 1 is rootContainer, which has no
+    // id entry here, so mapBindings is asked for 20 slots.
     sViewsWithIds.put(R.id.top_notification_layout, 2);
     sViewsWithIds.put(R.id.place_holder, 3);
     sViewsWithIds.put(R.id.title_bar_cl, 4);
@@ -29,29 +29,45 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     sViewsWithIds.put(R.id.view_pager, 9);
     sViewsWithIds.put(R.id.order_check_icon, 10);
     sViewsWithIds.put(R.id.order_check_clear, 11);
+    sViewsWithIds.put(R.id.title_default_bg, 12);
+    sViewsWithIds.put(R.id.view_title_bar_bg, 13);
+    sViewsWithIds.put(R.id.menu_iv, 14);
+    sViewsWithIds.put(R.id.iv_top_logo, 15);
+    sViewsWithIds.put(R.id.cart_bag_layout, 16);
+    sViewsWithIds.put(R.id.cart_count_tv, 17);
+    sViewsWithIds.put(R.id.recycler_view, 18);
+    sViewsWithIds.put(R.id.home_content_vp, 19);
   }
   // views
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
   private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the parent constructor's parameter order, not slot order. For example, the
-    // second argument, orderCheckClear, is slot 11.
+    // seventh argument, orderCheckClear, is slot 11.
     super(bindingComponent, root, 0
+        , (android.view.View) bindings[16]
+        , (android.widget.TextView) bindings[17]
         , (com.prirevik.fd.widget.FDSearchEditTextWithDelFunc) bindings[5]
+        , (androidx.viewpager.widget.ViewPager) bindings[19]
+        , (android.widget.ImageView) bindings[15]
+        , (android.widget.ImageView) bindings[14]
         , (android.widget.ImageView) bindings[11]
         , (android.widget.ImageView) bindings[10]
         , (android.view.View) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[18]
         , (com.airbnb.lottie.LottieAnimationView) bindings[7]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (android.widget.ImageView) bindings[6]
         , (com.google.android.material.tabs.TabLayout) bindings[8]
         , (android.view.View) bindings[4]
+        , (android.view.View) bindings[12]
         , (android.view.View) bindings[2]
         , (com.prirevik.fd.widget.RtlViewPager) bindings[9]
+        , (android.view.View) bindings[13]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

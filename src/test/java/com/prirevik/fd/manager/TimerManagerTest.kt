@@ -19,6 +19,8 @@ class TimerManagerTest {
         val ticks = mutableListOf<Long>()
         val observer = Observer<Long> { ticks.add(it) }
         TimerManager.get().timeLD.observeForever(observer)
+        // The clock is app-wide: a time an earlier screen saw ticking comes at once, not on a tick.
+        ticks.clear()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idleFor(Duration.ofMillis(3500))
         assertEquals(3, ticks.size)

@@ -18,6 +18,7 @@ import com.prirevik.fd.bean.HomeKeyWords
 import com.prirevik.fd.bean.HomeModuleConfigData
 import com.prirevik.fd.bean.IndexThemeBean
 import com.prirevik.fd.bean.MyPointsList
+import com.prirevik.fd.bean.OrderCheckInfo
 import com.prirevik.fd.bean.RateAppRewards
 import com.prirevik.fd.bean.SaleListData
 import com.prirevik.fd.bean.SwitchStatus
@@ -60,7 +61,7 @@ import retrofit2.http.Query
  *
  *   home       GET  home/config, home/activity-dialog, home/best-selling, home/best-selling/categories,
  *                   home/keywords, home/theme, home/banner, home/navigation, home/top-picks,
- *                   home/top-picks/goods, home/daily-recommend, flash-sale
+ *                   home/top-picks/goods, home/daily-recommend, flash-sale, order-check
  *   lists      GET  activity/weekhot, activity/products, activity/search, discount, discount/tier, weekhot
  *   goods      GET  goods/{id}, goods/{id}/add-to-cart, goods/{id}/best-selling
  *   cart       GET  cart, POST cart, PUT cart, DELETE cart
@@ -117,6 +118,9 @@ interface NetPageService {
 
     @GET("home/daily-recommend")
     fun getIndexDailyRecommendInfo(): Observable<BaseResponse<SaleListData>>
+
+    @GET("order-check")
+    fun getOrderCheck(): Observable<BaseResponse<OrderCheckInfo>>
 
     @GET("flash-sale")
     fun getFlashSalePageInfoV3(

@@ -12,6 +12,7 @@ import com.prirevik.fd.R;
 import com.prirevik.fd.base.ui.BaseUI;
 import com.prirevik.fd.databinding.ActivityMainBinding;
 import com.prirevik.fd.kotlin.module.account.AccountFragment;
+import com.prirevik.fd.kotlin.module.home.v2.HomeFragment;
 import com.prirevik.fd.kotlin.module.newzone.NewZoneAndHomeStickContract;
 
 /**
@@ -109,6 +110,8 @@ public class MainActivity extends BaseUI<ActivityMainBinding> implements NewZone
     /** The tabs' fragments: each tab's issue joins its fragment here. */
     private Fragment createTab(int index) {
         switch (index) {
+            case TAB_HOME:
+                return new HomeFragment();
             case TAB_ACCOUNT:
                 return new AccountFragment();
             default:

@@ -14,7 +14,6 @@ import com.prirevik.fd.utils.KUIUtils
 import com.prirevik.fd.utils.PictureUtil
 import com.prirevik.fd.utils.UrlUtil
 
-import kotlin.jvm.functions.Function4
 
 class HalfBannerItemBinder(val host: HomeSortFragment,
                            private val baseData: Any,

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.prirevik.fd.base.FDApplication
 import com.prirevik.fd.base.net.KApi
+import com.prirevik.fd.base.net.MyObserver
 import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
 import com.prirevik.fd.base.vm.BaseVM
 import com.prirevik.fd.bean.BannerCacheData
@@ -22,48 +23,52 @@ import com.prirevik.fd.extensions.runWithLifecycle
 import com.prirevik.fd.utils.JSONUtils
 import com.prirevik.fd.utils.KFileUtils
 
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 
 class HomeViewModel : BaseVM() {
 
-    private var startTime: Long = 0
-    private var bestStartTime: Long = 0
-    private var topPickTime: Long = 0
+    internal var startTime: Long = 0
+    internal var bestStartTime: Long = 0
+    internal var topPickTime: Long = 0
 
-    private val mInterfaceRequestCountMap: SparseIntArray by lazy { SparseIntArray() }
-    private var mRequestEnableNum = 3
-    private val perRequestDelay: Long = 3000
+    internal val mInterfaceRequestCountMap: SparseIntArray by lazy(InterfaceRequestCountMapFactory)
+    internal var mRequestEnableNum = 3
+    internal val perRequestDelay: Long = 3000
 
     private val mDataList = arrayListOf<MultiTypeRecyclerItemData>()
-    val indexDataLiveData: MutableLiveData<List<MultiTypeRecyclerItemData>> by lazy { MutableLiveData<List<MultiTypeRecyclerItemData>>() }
+    val indexDataLiveData: MutableLiveData<List<MultiTypeRecyclerItemData>> by lazy(IndexDataLiveDataFactory)
 
     private val mBannerDataList = arrayListOf<HomeModuleBeanWrapper<BannerModuleData>>()
-    val bannerLiveData: MutableLiveData<MultiTypeRecyclerItemData> by lazy { MutableLiveData<MultiTypeRecyclerItemData>() }
+    val bannerLiveData: MutableLiveData<MultiTypeRecyclerItemData> by lazy(BannerLiveDataInit)
 
-    val navigationLiveData: MutableLiveData<MultiTypeRecyclerItemData> by lazy { MutableLiveData<MultiTypeRecyclerItemData>() }
-    val topPicksLiveData: MutableLiveData<MultiTypeRecyclerItemData> by lazy { MutableLiveData<MultiTypeRecyclerItemData>() }
-    val dailyRecommendLiveData: MutableLiveData<MultiTypeRecyclerItemData> by lazy { MutableLiveData<MultiTypeRecyclerItemData>() }
-    val flashSaleLiveData: MutableLiveData<MultiTypeRecyclerItemData> by lazy { MutableLiveData<MultiTypeRecyclerItemData>() }
-    val halfBannerLiveData: MutableLiveData<MultiTypeRecyclerItemData> by lazy { MutableLiveData<MultiTypeRecyclerItemData>() }
-    val oneWithThreeLiveData: MutableLiveData<MultiTypeRecyclerItemData> by lazy { MutableLiveData<MultiTypeRecyclerItemData>() }
+    val navigationLiveData: MutableLiveData<MultiTypeRecyclerItemData> by lazy(NavigationLiveDataFactory)
+    val topPicksLiveData: MutableLiveData<MultiTypeRecyclerItemData> by lazy(TopPicksLiveDataFactory)
+    val dailyRecommendLiveData: MutableLiveData<MultiTypeRecyclerItemData> by lazy(DailyRecommendLiveDataInit)
+    val flashSaleLiveData: MutableLiveData<MultiTypeRecyclerItemData> by lazy(FlashSaleLiveDataInit)
+    val halfBannerLiveData: MutableLiveData<MultiTypeRecyclerItemData> by lazy(HalfBannerLiveDataFactory)
+    val oneWithThreeLiveData: MutableLiveData<MultiTypeRecyclerItemData> by lazy(OneWithThreeLiveDataFactory)
 
-    val mIndexThemeLiveData: MutableLiveData<MultiTypeRecyclerItemData> by lazy { MutableLiveData<MultiTypeRecyclerItemData>() }
+    val mIndexThemeLiveData: MutableLiveData<MultiTypeRecyclerItemData> by lazy(IndexThemeLiveDataFactory)
     private val mKeyWordsDataList = arrayListOf<HomeModuleBeanWrapper<HomeKeyWords>>()
-    val keyWordsLiveData: MutableLiveData<MultiTypeRecyclerItemData> by lazy { MutableLiveData<MultiTypeRecyclerItemData>() }
+    val keyWordsLiveData: MutableLiveData<MultiTypeRecyclerItemData> by lazy(KeyWordsLiveDataFactory)
 
-    val bestSellingTitleLiveData: MutableLiveData<MultiTypeRecyclerItemData> by lazy { MutableLiveData<MultiTypeRecyclerItemData>() }
-    val bestSellingLiveData: MutableLiveData<List<MultiTypeRecyclerItemData>> by lazy { MutableLiveData<List<MultiTypeRecyclerItemData>>() }
-    val mBestSellingDataList: ArrayList<Goods> by lazy { ArrayList<Goods>() }
-    val mBestSellingCategoryListLiveData: MutableLiveData<MultiTypeRecyclerItemData> by lazy { MutableLiveData<MultiTypeRecyclerItemData>() }
-    val mFlashSaleDataList: ArrayList<Goods> by lazy { ArrayList<Goods>() }
-    val mTopPicksDataList: ArrayList<Goods> by lazy { ArrayList<Goods>() }
+    val bestSellingTitleLiveData: MutableLiveData<MultiTypeRecyclerItemData> by lazy(BestSellingTitleLiveDataInit)
+    val bestSellingLiveData: MutableLiveData<List<MultiTypeRecyclerItemData>> by lazy(BestSellingLiveDataInit)
+    val mBestSellingDataList: ArrayList<Goods> by lazy(BestSellingDataListFactory)
+    val mBestSellingCategoryListLiveData: MutableLiveData<MultiTypeRecyclerItemData> by lazy(BestSellingCategoryListLiveDataFactory)
+    val mFlashSaleDataList: ArrayList<Goods> by lazy(FlashSaleDataListFactory)
+    val mTopPicksDataList: ArrayList<Goods> by lazy(TopPicksDataListFactory)
     var mTopPicksDataListMap = hashMapOf<String, ArrayList<Goods>>()
-    val mOneWithThreeDataList: ArrayList<Goods> by lazy { ArrayList<Goods>() }
-    val loadMoreEnableLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    val loadingStatusLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    val bannerOnTopOthers: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val mOneWithThreeDataList: ArrayList<Goods> by lazy(OneWithThreeDataListFactory)
+    val loadMoreEnableLiveData: MutableLiveData<Boolean> by lazy(LoadMoreEnableLiveDataFactory)
+    val loadingStatusLiveData: MutableLiveData<Boolean> by lazy(LoadingStatusLiveDataFactory)
+    val bannerOnTopOthers: MutableLiveData<Boolean> by lazy(BannerOnTopOthersInit)
     var topPicksPage = 1
-    private var bestSellingPage = 1
+    internal var bestSellingPage = 1
 
     fun handleHomeConfigData(result: HomeConfig?, resTime: Long) {
         // The three timestamps are set before the null check, so any call, even with a null
@@ -147,7 +152,7 @@ class HomeViewModel : BaseVM() {
                             "banner_cache.txt",
                             TYPE_BANNER,
                             isRefresh,
-                            { getIndexBannerInfo(itemData, index, 1) }
+                            RequestBannerInfo(itemData, index, this, isRefresh)
                         )
                     }
                     TYPE_NAVIGATION -> {
@@ -155,7 +160,7 @@ class HomeViewModel : BaseVM() {
                             "secondary_nav_cache.txt",
                             TYPE_NAVIGATION,
                             isRefresh,
-                            { getIndexNavigationInfo(itemData, startTime) }
+                            RequestNavigationInfo(itemData, this, isRefresh)
                         )
                     }
                     TYPE_TOP_PICKS -> {
@@ -163,7 +168,7 @@ class HomeViewModel : BaseVM() {
                             "top_pick_cache.txt",
                             TYPE_TOP_PICKS,
                             isRefresh,
-                            { getIndexTopPicksInfo(itemData, topPickTime) }
+                            RequestTopPicksInfo(itemData, this, isRefresh)
                         )
                     }
                     TYPE_DAILY_RECOMMEND -> {
@@ -171,7 +176,7 @@ class HomeViewModel : BaseVM() {
                             "daily_recommend_cache.txt",
                             TYPE_DAILY_RECOMMEND,
                             isRefresh,
-                            { getIndexDailyRecommendInfo(itemData, startTime) }
+                            RequestDailyRecommendInfo(itemData, this, isRefresh)
                         )
                     }
                     TYPE_FLASH_SALE -> {
@@ -179,7 +184,7 @@ class HomeViewModel : BaseVM() {
                             "flash_sale_cache.txt",
                             TYPE_FLASH_SALE,
                             isRefresh,
-                            { getIndexFlashSaleInfo(itemData, startTime) }
+                            RequestFlashSaleInfo(itemData, this, isRefresh)
                         )
                     }
                     TYPE_BEST_SELLING -> {
@@ -194,28 +199,28 @@ class HomeViewModel : BaseVM() {
                         readModuleCache(
                             "home_half_banner_cache.txt",
                             TYPE_HALF_BANNER,
-                            isRefresh, { getIndexBannerInfo(itemData, index, 8) }
+                            isRefresh, RequestHalfBannerInfo(itemData, index, this, isRefresh)
                         )
                     }
                     TYPE_ONE_WITH_THREE -> {
                         readModuleCache(
                             "home_one_with_three.txt",
                             TYPE_ONE_WITH_THREE,
-                            isRefresh, { getIndexBannerInfo(itemData, index, 9) }
+                            isRefresh, RequestOneWithThreeInfo(itemData, index, this, isRefresh)
                         )
                     }
                     TYPE_KEY_WORDS -> {
                         readModuleCache(
                             "home_key_words.txt",
                             TYPE_KEY_WORDS,
-                            isRefresh, { getKeyWordsInfo(itemData, index, 10) }
+                            isRefresh, RequestKeyWordsInfo(itemData, index, this, isRefresh)
                         )
                     }
                     TYPE_INDEX_THEME -> {
                         readModuleCache(
                             "home_index_theme.txt",
                             TYPE_INDEX_THEME,
-                            isRefresh, { getIndexThemeInfo(itemData, index, 12) }
+                            isRefresh, RequestThemeInfo(itemData, index, this, isRefresh)
                         )
                     }
                 }
@@ -228,14 +233,12 @@ class HomeViewModel : BaseVM() {
      * 刷新时直接请求,否则先读取模块缓存
      */
     private fun readModuleCache(fileName: String, type: Int, isRefresh: Boolean?, call: () -> Unit) {
-        // Only an explicit true requests at once. With false or null, the request is sent from the
-        // callback of the async cache read, so it always waits for that read to finish.
+        // Only an explicit true requests at once. With false or null, the cached module is posted
+        // first and the request is sent after the async cache read, whether it succeeds or fails.
         if (isRefresh == true) {
             call()
         } else {
-            KFileUtils.asynReadCache(fileName) {
-                call()
-            }
+            KFileUtils.asynReadCache(fileName, CacheReadObserver(call, this, type, call))
         }
     }
 
@@ -256,16 +259,7 @@ class HomeViewModel : BaseVM() {
             errorHandler = { code, message ->
                 loadingStatusLiveData.postValue(false)
             },
-            nextHandler = {
-                loadingStatusLiveData.postValue(false)
-                if (resTime == bestStartTime) {
-                    // The title is posted only if this is still the latest best-selling request
-                    // and the config supplied a best-selling module.
-                    mBestSellingTitleDataWrapper?.let { wrapper ->
-                        bestSellingTitleLiveData.postValue(MultiTypeRecyclerItemData(6, wrapper))
-                    }
-                }
-            }
+            nextHandler = BestSellingHandler(this, resTime)
         )
     }
 
@@ -300,7 +294,7 @@ class HomeViewModel : BaseVM() {
     /**
      *  获取首页 搜索栏供选标签
      */
-    private fun getKeyWordsInfo(
+    internal fun getKeyWordsInfo(
         itemData: HomeModuleData?,
         index: Int,
         moduleType: Int?
@@ -310,7 +304,7 @@ class HomeViewModel : BaseVM() {
                 identifier = itemData.identifier
             ).runWithLifecycle(
                 lifecycle = this@HomeViewModel.bindUntilEvent(Lifecycle.Event.ON_DESTROY),
-                errorHandler = { _, _ -> },
+                errorHandler = KeyWordsRetryHandler(itemData, this, index, moduleType, itemData),
                 nextHandler = { result ->
                     val wrapper = HomeModuleBeanWrapper<HomeKeyWords>().apply {
                         moduleData = itemData
@@ -321,7 +315,7 @@ class HomeViewModel : BaseVM() {
                         JSONUtils.object2JSON(
                             KeyWordsCache(mKeyWordsDataList)
                         )
-                    KFileUtils.aysnWriteCache(json, "home_key_words.txt")
+                    writeCache(KeyWordsCacheWriter(json, "home_key_words.txt"), KeyWordsCacheObserver())
                     keyWordsLiveData.postValue(
                         MultiTypeRecyclerItemData(10, mKeyWordsDataList)
                     )
@@ -333,7 +327,7 @@ class HomeViewModel : BaseVM() {
     /**
      * 获取首页 首页主题
      */
-    private fun getIndexThemeInfo(
+    internal fun getIndexThemeInfo(
         itemData: HomeModuleData?,
         index: Int,
         itemType: Int
@@ -356,7 +350,7 @@ class HomeViewModel : BaseVM() {
                         JSONUtils.object2JSON(
                             wrapper
                         )
-                    KFileUtils.aysnWriteCache(json, "home_index_theme.txt")
+                    writeCache(ThemeCacheWriter<String, String>(json, "home_index_theme.txt"), ThemeCacheObserver())
                     mIndexThemeLiveData.postValue(
                         MultiTypeRecyclerItemData(12, wrapper)
                     )
@@ -368,7 +362,7 @@ class HomeViewModel : BaseVM() {
     /**
      * 请求banner数据
      */
-    private fun getIndexBannerInfo(
+    internal fun getIndexBannerInfo(
         itemData: HomeModuleData?,
         index: Int,
         moduleType: Int?
@@ -378,7 +372,7 @@ class HomeViewModel : BaseVM() {
                 identifier = itemData.identifier
             ).runWithLifecycle(
                 lifecycle = this@HomeViewModel.bindUntilEvent(Lifecycle.Event.ON_DESTROY),
-                errorHandler = { _, _ -> },
+                errorHandler = BannerInfoRetryLambda(itemData, this, index, moduleType, itemData),
                 nextHandler = { result ->
                     // 第一个模块是顶部banner但没有banner数据时,取消置顶
                     if (0 == index && itemData.type == 1004){
@@ -402,7 +396,7 @@ class HomeViewModel : BaseVM() {
                                 JSONUtils.object2JSON(
                                     BannerCacheData(mBannerDataList)
                                 )
-                            KFileUtils.aysnWriteCache(json, "banner_cache.txt")
+                            writeCache(BannerCacheWriter1(json, "banner_cache.txt"), BannerCacheObserver1())
                             bannerLiveData.postValue(
                                 MultiTypeRecyclerItemData(1, mBannerDataList)
                             )
@@ -412,11 +406,12 @@ class HomeViewModel : BaseVM() {
                             // one-with-three response only.
                             mOneWithThreeDataList.clear()
                             result.productsList?.let { mOneWithThreeDataList.addAll(it) }
+                            result.productsList?.forEachWithIndex(BannerGoodsTrackLambda(result))
                             val json =
                                 JSONUtils.object2JSON(
                                     wrapper
                                 )
-                            KFileUtils.aysnWriteCache(json, "home_one_with_three.txt")
+                            writeCache(BannerCacheWriter2(json, "home_one_with_three.txt"), BannerCacheObserver2())
                             oneWithThreeLiveData.postValue(
                                 MultiTypeRecyclerItemData(9, wrapper)
                             )
@@ -426,7 +421,7 @@ class HomeViewModel : BaseVM() {
                                 JSONUtils.object2JSON(
                                     wrapper
                                 )
-                            KFileUtils.aysnWriteCache(json, "home_half_banner_cache.txt")
+                            writeCache(BannerCacheWriter3(json, "home_half_banner_cache.txt"), BannerCacheObserver3())
                             halfBannerLiveData.postValue(
                                 MultiTypeRecyclerItemData(8, wrapper)
                             )
@@ -440,7 +435,7 @@ class HomeViewModel : BaseVM() {
     /**
      * 请求导航数据
      */
-    private fun getIndexNavigationInfo(
+    internal fun getIndexNavigationInfo(
         itemData: HomeModuleData?,
         resTime: Long
     ) {
@@ -449,7 +444,7 @@ class HomeViewModel : BaseVM() {
                 identifier = itemData.identifier
             ).runWithLifecycle(
                 lifecycle = this@HomeViewModel.bindUntilEvent(Lifecycle.Event.ON_DESTROY),
-                errorHandler = { _, _ -> },
+                errorHandler = NavigationRetry(itemData, this, resTime, itemData),
                 nextHandler = { result ->
                     result?.also {
                         // Only the response to the latest config is used. If handleHomeConfigData
@@ -464,7 +459,7 @@ class HomeViewModel : BaseVM() {
                                 JSONUtils.object2JSON(
                                     wrapper
                                 )
-                            KFileUtils.aysnWriteCache(json, "secondary_nav_cache.txt")
+                            writeCache(NavigationCacheWriter<String, String>(json, "secondary_nav_cache.txt"), NavigationCacheObserver())
                             navigationLiveData.postValue(
                                 MultiTypeRecyclerItemData(2, wrapper)
                             )
@@ -492,18 +487,8 @@ class HomeViewModel : BaseVM() {
                 styleType = FDApplication.getInstance().userStyleId
             ).runWithLifecycle(
                 lifecycle = this@HomeViewModel.bindUntilEvent(Lifecycle.Event.ON_DESTROY),
-                errorHandler = { _, _ -> isTopPicksDataLoading = false },
-                nextHandler = { result ->
-                    isTopPicksDataLoading = false
-                    if (resTime == topPickTime) {
-                        val wrapper = HomeModuleBeanWrapper<Any>().apply {
-                            moduleData = itemData
-                            moduleContentData = result
-                        }
-                        KFileUtils.aysnWriteCache(JSONUtils.object2JSON(wrapper), "top_pick_cache.txt")
-                        topPicksLiveData.postValue(MultiTypeRecyclerItemData(3, wrapper))
-                    }
-                }
+                errorHandler = TopPicksRetry(this, resTime, itemData),
+                nextHandler = TopPicksLoadedHandler(this, resTime, itemData)
             )
 
         }
@@ -512,13 +497,13 @@ class HomeViewModel : BaseVM() {
     /**
      * 请求精选主题单个商品的商品列表
      */
-    private fun getTopPicksItemGoods(goodBean: Goods?) {
+    internal fun getTopPicksItemGoods(goodBean: Goods?) {
         goodBean?.also {
             KApi.instance.netPageService.getIndexTopPicksGoodsInfo(
                 routeSn = goodBean.topPickRouteSn
             ).runWithLifecycle(
                 lifecycle = this@HomeViewModel.bindUntilEvent(Lifecycle.Event.ON_DESTROY),
-                errorHandler = { _, _ -> },
+                errorHandler = TopPicksGoodsErrorHandler,
                 nextHandler = { result ->
                     if (null == mTopPicksDataListMap) {
                         mTopPicksDataListMap = hashMapOf()
@@ -539,18 +524,19 @@ class HomeViewModel : BaseVM() {
     /**
      * 请求每日推荐数据
      */
-    private fun getIndexDailyRecommendInfo(
+    internal fun getIndexDailyRecommendInfo(
         itemData: HomeModuleData,
         resTime: Long
     ) {
         KApi.instance.netPageService.getIndexDailyRecommendInfo(
         ).runWithLifecycle(
             lifecycle = this@HomeViewModel.bindUntilEvent(Lifecycle.Event.ON_DESTROY),
-            errorHandler = { _, _ -> },
+            errorHandler = DailyRecommendRetry(this, resTime, itemData),
             nextHandler = { result ->
                 if (resTime == startTime) {
                     // Positions are assigned only on responses that pass the resTime check.
                     result.goodsList?.forEachWithIndex { position, goods -> goods.position = position }
+                    result.goodsList.forEachWithIndex(DailyRecommendTrackLambda(result))
                     val wrapper = HomeModuleBeanWrapper<Any>().apply {
                         moduleData = itemData
                         moduleContentData = result
@@ -578,27 +564,38 @@ class HomeViewModel : BaseVM() {
             KApi.instance.netPageService.getFlashSalePageInfoV3(
             ).runWithLifecycle(
                 lifecycle = this@HomeViewModel.bindUntilEvent(Lifecycle.Event.ON_DESTROY),
-                errorHandler = { _, _ -> },
+                errorHandler = FlashSaleRetry(this, resTime, itemData),
                 nextHandler = { result ->
                     if (resTime != startTime) return@runWithLifecycle
+                    mFlashSaleDataList.clear()
                     result.data?.goodsList?.let { mFlashSaleDataList.addAll(it) }
                     result.data?.goodsList?.forEachWithIndex { position, goods -> goods.position = position }
+                    result.data?.goodsList?.forEachWithIndex(FlashSaleTrackLambda(result))
                     val wrapper = HomeModuleBeanWrapper<Any>().apply {
                         moduleData = itemData
                         moduleContentData = result
                     }
-                    KFileUtils.aysnWriteCache(
+                    writeCache(FlashSaleCacheWriter<String, String>(
                         JSONUtils.object2JSON(
                             wrapper
                         ), "flash_sale_cache.txt"
-                    )
+                    ), FlashSaleCacheObserver())
                     flashSaleLiveData.postValue(MultiTypeRecyclerItemData(5, wrapper))
                 }
             )
         }
     }
 
-    private var mBestSellingTitleDataWrapper: HomeModuleBeanWrapper<Any>? = null
+    /** Writes a module's cache off the main thread: [writer] writes the file, [observer] logs the outcome. */
+    private fun writeCache(writer: Function<String, String>, observer: MyObserver<String>) {
+        Observable.just("1")
+            .map(writer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
+    }
+
+    internal var mBestSellingTitleDataWrapper: HomeModuleBeanWrapper<Any>? = null
     var isTopPicksDataLoading = false
 
     companion object {

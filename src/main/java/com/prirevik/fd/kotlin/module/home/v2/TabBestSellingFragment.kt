@@ -82,6 +82,9 @@ class TabBestSellingFragment : BaseFragment<FragmentTabBestSellingBinding>() {
                     convertData(holder.binding, position, viewType, data)
                 }
             }
+        }
+        // A page's view is made again when its pager gives it back: each new list gets the rows.
+        run {
             mBinding.rvGoodsContainer.apply {
                 // The grid has 3 spans.
                 layoutManager = GridLayoutManager(mContext, 3)
@@ -104,15 +107,15 @@ class TabBestSellingFragment : BaseFragment<FragmentTabBestSellingBinding>() {
                                     firstVisibleView?.getLocalVisibleRect(visibleRect)
                                     if (visibleRect.top == 0) {
                                         mBinding.rvGoodsContainer.setInterceptScrollVerticalDown(false)
-                                        (activity as? MainActivity)?.setBestSellingToTop(true)
+                                        (activity as? MainActivity)?.isBestSellingToTop = true
                                     } else {
                                         mBinding.rvGoodsContainer.setInterceptScrollVerticalDown(true)
-                                        (activity as? MainActivity)?.setBestSellingToTop(false)
+                                        (activity as? MainActivity)?.isBestSellingToTop = false
 
                                     }
                                 } else {
                                     mBinding.rvGoodsContainer.setInterceptScrollVerticalDown(true)
-                                    (activity as? MainActivity)?.setBestSellingToTop(false)
+                                    (activity as? MainActivity)?.isBestSellingToTop = false
                                 }
                                 val totalItemCount = recyclerView.adapter?.itemCount ?: 0
                                 // Preloads once the last visible row is within PRE_LOAD_COUNT of
@@ -571,9 +574,9 @@ class TabBestSellingFragment : BaseFragment<FragmentTabBestSellingBinding>() {
         }
         if (isSticked) {//置顶
             mBinding.rvGoodsContainer.setInterceptScrollVerticalUp(true)
-            (activity as? MainActivity)?.setBestSellingToTop(true)
+            (activity as? MainActivity)?.isBestSellingToTop = true
         } else {
-            (activity as? MainActivity)?.setBestSellingToTop(false)
+            (activity as? MainActivity)?.isBestSellingToTop = false
             if (needReset) {
                 (mBinding.rvGoodsContainer.layoutManager as? GridLayoutManager)?.let {
                     // The scroll is skipped when row 0 is already the first visible row.

@@ -19,12 +19,12 @@ internal class TopPicksLoadedHandler(internal val viewModel: HomeViewModel, priv
     @SuppressLint("CheckResult")
     override fun invoke(it: TopPicksModuleData) {
         // Cleared before the race check so a stale reply still ends loading.
-        viewModel.topPicksDataLoading = false
+        viewModel.isTopPicksDataLoading = false
         if (time != viewModel.topPickTime) {
             //如果竞态标识不对，放弃当前数据
             return
         }
-        it.goods_list?.forEachWithIndex(TopPicksGoodsIndexAction(it, this))
+        it.goods_list?.forEachWithIndex(TopPicksTrackLambda(it, this))
         val wrapper = HomeModuleBeanWrapper<Any>()
         wrapper.moduleData = moduleData
         wrapper.moduleContentData = it

@@ -10,7 +10,7 @@ class TopPicksRetry(
 ):Function2<Int,String,Unit>{
     override fun invoke(p1: Int, p2: String) {
         // Cleared before the staleness check, so even a dropped failure ends loading.
-        viewModel.topPicksDataLoading=false
+        viewModel.isTopPicksDataLoading=false
         // a newer load has started, drop this failure
         if (time != viewModel.startTime){
             return
