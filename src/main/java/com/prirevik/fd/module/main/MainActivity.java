@@ -14,6 +14,7 @@ import com.prirevik.fd.databinding.ActivityMainBinding;
 import com.prirevik.fd.kotlin.module.account.AccountFragment;
 import com.prirevik.fd.kotlin.module.home.v2.HomeFragment;
 import com.prirevik.fd.kotlin.module.newzone.NewZoneAndHomeStickContract;
+import com.prirevik.fd.module.cart.NativeCartFragment;
 
 /**
  * The launcher: a tab host with home, category, cart and account. The Intent extra
@@ -112,6 +113,8 @@ public class MainActivity extends BaseUI<ActivityMainBinding> implements NewZone
         switch (index) {
             case TAB_HOME:
                 return new HomeFragment();
+            case TAB_CART:
+                return new NativeCartFragment();
             case TAB_ACCOUNT:
                 return new AccountFragment();
             default:

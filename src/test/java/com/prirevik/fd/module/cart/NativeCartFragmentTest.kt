@@ -1,5 +1,6 @@
 package com.prirevik.fd.module.cart
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -43,9 +44,9 @@ class NativeCartFragmentTest {
     }.also { shop.state().cartLines.add(it) }
 
     private fun openCart(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(R.id.main_container, NativeCartFragment()).commitNow()
-        return activity
+        val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ActivityUtil.toCartActivity(opener, "")
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
     }
 
     private val MainActivity.rows get() = findViewById<RecyclerView>(R.id.cart_recycler)
