@@ -891,8 +891,8 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
             }
             return
         }
-        // The tag holds the banner list from the last update (set at 185). When it is unchanged,
-        // resizing and reloading are skipped. A null tag marks the first bind of this view.
+        // The tag holds the banner list from the last update (set below, after update). When it
+        // is unchanged, resizing and reloading are skipped. A null tag marks the first bind of this view.
         val mTag = bannerGuide.tag
         val banner = moduleContentData.banner
         if (null != banner) {
@@ -946,7 +946,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                 bannerGuide.setDelayTime(3000)
                 bannerGuide.setImageLoader(object : ImageLoader() {
                     override fun displayImage(context: Context, path: Any, imageView: ImageView) {
-                        // The loader receives the URL strings passed to update at 183, which is
+                        // The loader receives the URL strings passed to update below, which is
                         // why it can cast the path to String.
                         Glide.with(bannerGuide)
                             .load(path as String)
@@ -955,7 +955,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                 })
                 bannerGuide.setOnBannerListener(object : OnBannerListener {
                     override fun OnBannerClick(position: Int) {
-                        // Tracking reads the banner list captured at first setup. Routing at 159
+                        // Tracking reads the banner list captured at first setup. Routing below
                         // reads the current tag, so it follows the latest update.
                         val banner = (moduleContentData as BannerModuleData).banner
                         // The position check keeps an index past the end of the captured list from
@@ -1043,7 +1043,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
             return
         }
         // The inner adapter and decoration are created only on the first bind. Later binds replace
-        // the data at 294.
+        // the data (replaceAll below).
         if (binding.secondaryNavRv.adapter == null) {
             val adp: RecyclerAdapter<Any?>
             //添加统计
@@ -1073,7 +1073,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
             ) {
 
                 override fun getItemViewType(position: Int): Int {
-                    // All entries use the single layout given at 224.
+                    // All entries use the single layout given below.
                     return 0
                 }
 
@@ -2303,8 +2303,8 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                 // the click still go ahead.
                 when (clickArea) {
                     0 -> {
-                        // Row and 1-based index: with topPicksSpanCount 2, position 5 logs
-                        // "{3_6}". The span counts must be non-zero, or the integer division
+                        // Row and 1-based index: with topPicksSpanCount 3, position 5 logs
+                        // "{2_6}". The span counts must be non-zero, or the integer division
                         // throws.
                         AnalyticsAssistUtil.logEvent(
                             "click_hp_toppicks_goods_{" +
