@@ -37,6 +37,8 @@ public class BR {
 
   public static final int module2 = 29;
 
+  public static final int placeholderModel = 37;
+
   public static final int position = 36;
 
   public static final int rActive = 2;

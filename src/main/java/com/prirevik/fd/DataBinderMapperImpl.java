@@ -20,30 +20,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCHECKOUTLAYOUT = 22;
   private static final int LAYOUT_ACTIVITYCODPAYLAYOUT = 23;
   private static final int LAYOUT_ACTIVITYCREDITPAYLAYOUT = 24;
+  private static final int LAYOUT_ACTIVITYGOODSDETAILV4 = 65;
   private static final int LAYOUT_ACTIVITYMAIN = 10;
+  private static final int LAYOUT_DIALOGCOMMONADD2CART = 63;
   private static final int LAYOUT_DIALOGORDERCHECKERROR = 1;
   private static final int LAYOUT_FRAGMENTACCOUNT = 25;
   private static final int LAYOUT_FRAGMENTHOME = 26;
   private static final int LAYOUT_FRAGMENTHOMESORT = 27;
   private static final int LAYOUT_FRAGMENTNATIVECART = 20;
   private static final int LAYOUT_FRAGMENTTABBESTSELLING = 28;
+  private static final int LAYOUT_GOODSDETAILPICTUREVIEW = 53;
   private static final int LAYOUT_INCLUDENATIVETITLEBAR = 16;
   private static final int LAYOUT_INCLUDENATIVETITLEBARHIGHTRANSLUCENT = 18;
   private static final int LAYOUT_INCLUDETITLEBACKWITHIMAGE = 17;
+  private static final int LAYOUT_ITEMADD2CARTGOODSPICTURELAYOUT = 61;
+  private static final int LAYOUT_ITEMADD2CARTSIZELAYOUT = 62;
   private static final int LAYOUT_ITEMCARTGOODSV2 = 21;
   private static final int LAYOUT_ITEMCHECKOUTCOUPONV5 = 2;
   private static final int LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUT = 29;
   private static final int LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5 = 3;
   private static final int LAYOUT_ITEMENDINTIMELAYOUT = 30;
+  private static final int LAYOUT_ITEMGOODSCOLORSV4 = 54;
   private static final int LAYOUT_ITEMGOODSDESCRIPTIONTAB2 = 4;
+  private static final int LAYOUT_ITEMGOODSDESCRIPTIONV4 = 57;
   private static final int LAYOUT_ITEMGOODSDESCRIPTIONV5 = 11;
   private static final int LAYOUT_ITEMGOODSDETAILCOLORS = 12;
+  private static final int LAYOUT_ITEMGOODSDETAILCOLORV4 = 55;
+  private static final int LAYOUT_ITEMGOODSDETAILOUTFITITEMV4 = 64;
   private static final int LAYOUT_ITEMGOODSDETAILOUTFITLAYOUTV4 = 13;
+  private static final int LAYOUT_ITEMGOODSDETAILPOINTSEXTRA = 60;
   private static final int LAYOUT_ITEMGOODSMIGHTLIKETITLEV4 = 14;
+  private static final int LAYOUT_ITEMGOODSPICTUREV4 = 52;
+  private static final int LAYOUT_ITEMGOODSPRICEINFOV4 = 67;
+  private static final int LAYOUT_ITEMGOODSPRICENAMEINFOV4 = 66;
   private static final int LAYOUT_ITEMGOODSREVIEWV4 = 15;
   private static final int LAYOUT_ITEMGOODSREVIEWV5 = 5;
+  private static final int LAYOUT_ITEMGOODSSHIPPINGINFOV4 = 58;
   private static final int LAYOUT_ITEMGOODSSHIPPINGINFOV5 = 6;
   private static final int LAYOUT_ITEMHOMEBANNER = 31;
+  private static final int LAYOUT_ITEMHOMEBANNERV4 = 59;
   private static final int LAYOUT_ITEMHOMEBANNERV5 = 7;
   private static final int LAYOUT_ITEMHOMEBESTSELLINGTITLE = 32;
   private static final int LAYOUT_ITEMHOMEBESTSELLINGV5 = 33;
@@ -64,40 +79,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMKEYWORDSDETAIL = 48;
   private static final int LAYOUT_ITEMPOINTSWINTIPSLAYOUT = 8;
   private static final int LAYOUT_ITEMPOINTSWINTYPEHEADLAYOUT = 9;
+  private static final int LAYOUT_ITEMSIZELAYOUT = 56;
   private static final int LAYOUT_ITEMTOPPICKSGOODS = 49;
   private static final int LAYOUT_ITEMTOPPICKSGOODSV4 = 50;
+  private static final int LAYOUT_LAYOUTGOODSDETAILGUIDE = 51;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(67);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_account_settings, LAYOUT_ACTIVITYACCOUNTSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_checkout_layout, LAYOUT_ACTIVITYCHECKOUTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_cod_pay_layout, LAYOUT_ACTIVITYCODPAYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_credit_pay_layout, LAYOUT_ACTIVITYCREDITPAYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_goods_detail_v4, LAYOUT_ACTIVITYGOODSDETAILV4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.dialog_common_add_2_cart, LAYOUT_DIALOGCOMMONADD2CART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.dialog_order_check_error, LAYOUT_DIALOGORDERCHECKERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_account, LAYOUT_FRAGMENTACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_home_sort, LAYOUT_FRAGMENTHOMESORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_native_cart, LAYOUT_FRAGMENTNATIVECART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_tab_best_selling, LAYOUT_FRAGMENTTABBESTSELLING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.goods_detail_picture_view, LAYOUT_GOODSDETAILPICTUREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.include_native_title_bar, LAYOUT_INCLUDENATIVETITLEBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.include_native_title_bar_high_translucent, LAYOUT_INCLUDENATIVETITLEBARHIGHTRANSLUCENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.include_title_back_with_image, LAYOUT_INCLUDETITLEBACKWITHIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_add_2_cart_goods_picture_layout, LAYOUT_ITEMADD2CARTGOODSPICTURELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_add_2_cart_size_layout, LAYOUT_ITEMADD2CARTSIZELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_cart_goods_v2, LAYOUT_ITEMCARTGOODSV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_checkout_coupon_v5, LAYOUT_ITEMCHECKOUTCOUPONV5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_common_products_tab_layout, LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_common_products_tab_layout_v5, LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_end_in_time_layout, LAYOUT_ITEMENDINTIMELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_colors_v4, LAYOUT_ITEMGOODSCOLORSV4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_description_tab_2, LAYOUT_ITEMGOODSDESCRIPTIONTAB2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_description_v4, LAYOUT_ITEMGOODSDESCRIPTIONV4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_description_v5, LAYOUT_ITEMGOODSDESCRIPTIONV5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_detail_colors, LAYOUT_ITEMGOODSDETAILCOLORS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_detail_color_v4, LAYOUT_ITEMGOODSDETAILCOLORV4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_detail_outfit_item_v4, LAYOUT_ITEMGOODSDETAILOUTFITITEMV4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_detail_outfit_layout_v4, LAYOUT_ITEMGOODSDETAILOUTFITLAYOUTV4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_detail_points_extra, LAYOUT_ITEMGOODSDETAILPOINTSEXTRA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_might_like_title_v4, LAYOUT_ITEMGOODSMIGHTLIKETITLEV4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_picture_v4, LAYOUT_ITEMGOODSPICTUREV4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_price_info_v4, LAYOUT_ITEMGOODSPRICEINFOV4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_price_name_info_v4, LAYOUT_ITEMGOODSPRICENAMEINFOV4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_review_v4, LAYOUT_ITEMGOODSREVIEWV4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_review_v5, LAYOUT_ITEMGOODSREVIEWV5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_shipping_info_v4, LAYOUT_ITEMGOODSSHIPPINGINFOV4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_goods_shipping_info_v5, LAYOUT_ITEMGOODSSHIPPINGINFOV5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_banner, LAYOUT_ITEMHOMEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_banner_v4, LAYOUT_ITEMHOMEBANNERV4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_banner_v5, LAYOUT_ITEMHOMEBANNERV5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_best_selling_title, LAYOUT_ITEMHOMEBESTSELLINGTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_best_selling_v5, LAYOUT_ITEMHOMEBESTSELLINGV5);
@@ -118,8 +150,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_key_words_detail, LAYOUT_ITEMKEYWORDSDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_points_win_tips_layout, LAYOUT_ITEMPOINTSWINTIPSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_points_win_typehead_layout, LAYOUT_ITEMPOINTSWINTYPEHEADLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_size_layout, LAYOUT_ITEMSIZELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_top_picks_goods, LAYOUT_ITEMTOPPICKSGOODS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_top_picks_goods_v4, LAYOUT_ITEMTOPPICKSGOODSV4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.layout_goods_detail_guide, LAYOUT_LAYOUTGOODSDETAILGUIDE);
   }
 
   @Override
@@ -155,11 +189,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_credit_pay_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYGOODSDETAILV4: {
+          if ("layout/activity_goods_detail_v4_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ActivityGoodsDetailV4BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_goods_detail_v4 is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new com.prirevik.fd.databinding.ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCOMMONADD2CART: {
+          if ("layout/dialog_common_add_2_cart_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.DialogCommonAdd2CartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_common_add_2_cart is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGORDERCHECKERROR: {
           if ("layout/dialog_order_check_error_0".equals(tag)) {
@@ -197,6 +243,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_tab_best_selling is invalid. Received: " + tag);
         }
+        case  LAYOUT_GOODSDETAILPICTUREVIEW: {
+          if ("layout/goods_detail_picture_view_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.GoodsDetailPictureViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for goods_detail_picture_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_INCLUDENATIVETITLEBAR: {
           if ("layout/include_native_title_bar_0".equals(tag)) {
             return new com.prirevik.fd.databinding.IncludeNativeTitleBarBindingImpl(component, view);
@@ -214,6 +266,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.prirevik.fd.databinding.IncludeTitleBackWithImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_title_back_with_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMADD2CARTGOODSPICTURELAYOUT: {
+          if ("layout/item_add_2_cart_goods_picture_layout_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemAdd2CartGoodsPictureLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_add_2_cart_goods_picture_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMADD2CARTSIZELAYOUT: {
+          if ("layout/item_add_2_cart_size_layout_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemAdd2CartSizeLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_add_2_cart_size_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCARTGOODSV2: {
           if ("layout/item_cart_goods_v2_0".equals(tag)) {
@@ -245,11 +309,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_end_in_time_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMGOODSCOLORSV4: {
+          if ("layout/item_goods_colors_v4_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemGoodsColorsV4BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_colors_v4 is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMGOODSDESCRIPTIONTAB2: {
           if ("layout/item_goods_description_tab_2_0".equals(tag)) {
             return new com.prirevik.fd.databinding.ItemGoodsDescriptionTab2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_goods_description_tab_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGOODSDESCRIPTIONV4: {
+          if ("layout/item_goods_description_v4_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemGoodsDescriptionV4BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_description_v4 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGOODSDESCRIPTIONV5: {
           if ("layout/item_goods_description_v5_0".equals(tag)) {
@@ -263,17 +339,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_goods_detail_colors is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMGOODSDETAILCOLORV4: {
+          if ("layout/item_goods_detail_color_v4_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemGoodsDetailColorV4BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_color_v4 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGOODSDETAILOUTFITITEMV4: {
+          if ("layout/item_goods_detail_outfit_item_v4_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemGoodsDetailOutfitItemV4BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_outfit_item_v4 is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMGOODSDETAILOUTFITLAYOUTV4: {
           if ("layout/item_goods_detail_outfit_layout_v4_0".equals(tag)) {
             return new com.prirevik.fd.databinding.ItemGoodsDetailOutfitLayoutV4BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_goods_detail_outfit_layout_v4 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMGOODSDETAILPOINTSEXTRA: {
+          if ("layout/item_goods_detail_points_extra_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemGoodsDetailPointsExtraBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_detail_points_extra is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMGOODSMIGHTLIKETITLEV4: {
           if ("layout/item_goods_might_like_title_v4_0".equals(tag)) {
             return new com.prirevik.fd.databinding.ItemGoodsMightLikeTitleV4BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_goods_might_like_title_v4 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGOODSPICTUREV4: {
+          if ("layout/item_goods_picture_v4_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemGoodsPictureV4BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_picture_v4 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGOODSPRICEINFOV4: {
+          if ("layout/item_goods_price_info_v4_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemGoodsPriceInfoV4BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_price_info_v4 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGOODSPRICENAMEINFOV4: {
+          if ("layout/item_goods_price_name_info_v4_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemGoodsPriceNameInfoV4BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_price_name_info_v4 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGOODSREVIEWV4: {
           if ("layout/item_goods_review_v4_0".equals(tag)) {
@@ -287,6 +399,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_goods_review_v5 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMGOODSSHIPPINGINFOV4: {
+          if ("layout/item_goods_shipping_info_v4_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemGoodsShippingInfoV4BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_shipping_info_v4 is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMGOODSSHIPPINGINFOV5: {
           if ("layout/item_goods_shipping_info_v5_0".equals(tag)) {
             return new com.prirevik.fd.databinding.ItemGoodsShippingInfoV5BindingImpl(component, view);
@@ -298,6 +416,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.prirevik.fd.databinding.ItemHomeBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEBANNERV4: {
+          if ("layout/item_home_banner_v4_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemHomeBannerV4BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_banner_v4 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMEBANNERV5: {
           if ("layout/item_home_banner_v5_0".equals(tag)) {
@@ -419,6 +543,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_points_win_typehead_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMSIZELAYOUT: {
+          if ("layout/item_size_layout_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemSizeLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_size_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMTOPPICKSGOODS: {
           if ("layout/item_top_picks_goods_0".equals(tag)) {
             return new com.prirevik.fd.databinding.ItemTopPicksGoodsBindingImpl(component, view);
@@ -430,6 +560,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.prirevik.fd.databinding.ItemTopPicksGoodsV4BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_top_picks_goods_v4 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTGOODSDETAILGUIDE: {
+          if ("layout/layout_goods_detail_guide_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.LayoutGoodsDetailGuideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_goods_detail_guide is invalid. Received: " + tag);
         }
       }
     }
@@ -446,37 +582,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(67);
 
     static {
       sKeys.put("layout/activity_account_settings_0", com.prirevik.fd.R.layout.activity_account_settings);
       sKeys.put("layout/activity_checkout_layout_0", com.prirevik.fd.R.layout.activity_checkout_layout);
       sKeys.put("layout/activity_cod_pay_layout_0", com.prirevik.fd.R.layout.activity_cod_pay_layout);
       sKeys.put("layout/activity_credit_pay_layout_0", com.prirevik.fd.R.layout.activity_credit_pay_layout);
+      sKeys.put("layout/activity_goods_detail_v4_0", com.prirevik.fd.R.layout.activity_goods_detail_v4);
       sKeys.put("layout/activity_main_0", com.prirevik.fd.R.layout.activity_main);
+      sKeys.put("layout/dialog_common_add_2_cart_0", com.prirevik.fd.R.layout.dialog_common_add_2_cart);
       sKeys.put("layout/dialog_order_check_error_0", com.prirevik.fd.R.layout.dialog_order_check_error);
       sKeys.put("layout/fragment_account_0", com.prirevik.fd.R.layout.fragment_account);
       sKeys.put("layout/fragment_home_0", com.prirevik.fd.R.layout.fragment_home);
       sKeys.put("layout/fragment_home_sort_0", com.prirevik.fd.R.layout.fragment_home_sort);
       sKeys.put("layout/fragment_native_cart_0", com.prirevik.fd.R.layout.fragment_native_cart);
       sKeys.put("layout/fragment_tab_best_selling_0", com.prirevik.fd.R.layout.fragment_tab_best_selling);
+      sKeys.put("layout/goods_detail_picture_view_0", com.prirevik.fd.R.layout.goods_detail_picture_view);
       sKeys.put("layout/include_native_title_bar_0", com.prirevik.fd.R.layout.include_native_title_bar);
       sKeys.put("layout/include_native_title_bar_high_translucent_0", com.prirevik.fd.R.layout.include_native_title_bar_high_translucent);
       sKeys.put("layout/include_title_back_with_image_0", com.prirevik.fd.R.layout.include_title_back_with_image);
+      sKeys.put("layout/item_add_2_cart_goods_picture_layout_0", com.prirevik.fd.R.layout.item_add_2_cart_goods_picture_layout);
+      sKeys.put("layout/item_add_2_cart_size_layout_0", com.prirevik.fd.R.layout.item_add_2_cart_size_layout);
       sKeys.put("layout/item_cart_goods_v2_0", com.prirevik.fd.R.layout.item_cart_goods_v2);
       sKeys.put("layout/item_checkout_coupon_v5_0", com.prirevik.fd.R.layout.item_checkout_coupon_v5);
       sKeys.put("layout/item_common_products_tab_layout_0", com.prirevik.fd.R.layout.item_common_products_tab_layout);
       sKeys.put("layout/item_common_products_tab_layout_v5_0", com.prirevik.fd.R.layout.item_common_products_tab_layout_v5);
       sKeys.put("layout/item_end_in_time_layout_0", com.prirevik.fd.R.layout.item_end_in_time_layout);
+      sKeys.put("layout/item_goods_colors_v4_0", com.prirevik.fd.R.layout.item_goods_colors_v4);
       sKeys.put("layout/item_goods_description_tab_2_0", com.prirevik.fd.R.layout.item_goods_description_tab_2);
+      sKeys.put("layout/item_goods_description_v4_0", com.prirevik.fd.R.layout.item_goods_description_v4);
       sKeys.put("layout/item_goods_description_v5_0", com.prirevik.fd.R.layout.item_goods_description_v5);
       sKeys.put("layout/item_goods_detail_colors_0", com.prirevik.fd.R.layout.item_goods_detail_colors);
+      sKeys.put("layout/item_goods_detail_color_v4_0", com.prirevik.fd.R.layout.item_goods_detail_color_v4);
+      sKeys.put("layout/item_goods_detail_outfit_item_v4_0", com.prirevik.fd.R.layout.item_goods_detail_outfit_item_v4);
       sKeys.put("layout/item_goods_detail_outfit_layout_v4_0", com.prirevik.fd.R.layout.item_goods_detail_outfit_layout_v4);
+      sKeys.put("layout/item_goods_detail_points_extra_0", com.prirevik.fd.R.layout.item_goods_detail_points_extra);
       sKeys.put("layout/item_goods_might_like_title_v4_0", com.prirevik.fd.R.layout.item_goods_might_like_title_v4);
+      sKeys.put("layout/item_goods_picture_v4_0", com.prirevik.fd.R.layout.item_goods_picture_v4);
+      sKeys.put("layout/item_goods_price_info_v4_0", com.prirevik.fd.R.layout.item_goods_price_info_v4);
+      sKeys.put("layout/item_goods_price_name_info_v4_0", com.prirevik.fd.R.layout.item_goods_price_name_info_v4);
       sKeys.put("layout/item_goods_review_v4_0", com.prirevik.fd.R.layout.item_goods_review_v4);
       sKeys.put("layout/item_goods_review_v5_0", com.prirevik.fd.R.layout.item_goods_review_v5);
+      sKeys.put("layout/item_goods_shipping_info_v4_0", com.prirevik.fd.R.layout.item_goods_shipping_info_v4);
       sKeys.put("layout/item_goods_shipping_info_v5_0", com.prirevik.fd.R.layout.item_goods_shipping_info_v5);
       sKeys.put("layout/item_home_banner_0", com.prirevik.fd.R.layout.item_home_banner);
+      sKeys.put("layout/item_home_banner_v4_0", com.prirevik.fd.R.layout.item_home_banner_v4);
       sKeys.put("layout/item_home_banner_v5_0", com.prirevik.fd.R.layout.item_home_banner_v5);
       sKeys.put("layout/item_home_best_selling_title_0", com.prirevik.fd.R.layout.item_home_best_selling_title);
       sKeys.put("layout/item_home_best_selling_v5_0", com.prirevik.fd.R.layout.item_home_best_selling_v5);
@@ -497,8 +648,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_key_words_detail_0", com.prirevik.fd.R.layout.item_key_words_detail);
       sKeys.put("layout/item_points_win_tips_layout_0", com.prirevik.fd.R.layout.item_points_win_tips_layout);
       sKeys.put("layout/item_points_win_typehead_layout_0", com.prirevik.fd.R.layout.item_points_win_typehead_layout);
+      sKeys.put("layout/item_size_layout_0", com.prirevik.fd.R.layout.item_size_layout);
       sKeys.put("layout/item_top_picks_goods_0", com.prirevik.fd.R.layout.item_top_picks_goods);
       sKeys.put("layout/item_top_picks_goods_v4_0", com.prirevik.fd.R.layout.item_top_picks_goods_v4);
+      sKeys.put("layout/layout_goods_detail_guide_0", com.prirevik.fd.R.layout.layout_goods_detail_guide);
     }
   }
 }

@@ -6,6 +6,7 @@ import android.util.Log
 import com.prirevik.fd.bean.ActionFieldObject
 import com.prirevik.fd.bean.AppCommon
 import com.prirevik.fd.bean.CommonClick
+import com.prirevik.fd.bean.CommonClickWithTag
 import com.prirevik.fd.bean.GoodsClick
 import com.prirevik.fd.bean.ProductFieldObject
 import com.prirevik.fd.bean.Screen
@@ -22,6 +23,10 @@ object TrackerUtils {
     }
 
     fun commonClick(appCommon: AppCommon, commonClick: CommonClick) {
+        Log.i(TAG, "click $appCommon $commonClick")
+    }
+
+    fun commonClick(appCommon: AppCommon, commonClick: CommonClickWithTag) {
         Log.i(TAG, "click $appCommon $commonClick")
     }
 

@@ -33,6 +33,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private RefreshHeader mRefreshHeader;
     private OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
+    private boolean mEnableRefresh = true;
     private boolean mEnableLoadMore;
     private boolean mManualLoadMore;
     private boolean mEnableOverScrollDrag = true;
@@ -70,6 +71,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             addView(header.getView(), new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
         }
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setEnableRefresh(boolean enabled) {
+        mEnableRefresh = enabled;
         return this;
     }
 
@@ -120,11 +127,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /**
      * Starts a refresh as if the user had pulled: the state turns Refreshing now and the refresh
-     * listener is called from the main looper. False while a refresh or load-more runs.
+     * listener is called from the main looper. False when refresh is off or something is running.
      */
     @Override
     public boolean autoRefresh() {
-        if (mState != RefreshState.None) {
+        if (mState != RefreshState.None || !mEnableRefresh) {
             return false;
         }
         setState(RefreshState.Refreshing);
@@ -239,7 +246,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (content == null || mState != RefreshState.None || content.canScrollVertically(-direction)) {
             return false;
         }
-        return mEnableOverScrollDrag || direction > 0 || mEnableLoadMore;
+        return mEnableOverScrollDrag || (direction > 0 ? mEnableRefresh : mEnableLoadMore);
     }
 
     @Override
@@ -290,7 +297,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private void drag(float spinner) {
         int trigger = headerHeight();
-        if (spinner > 0) {
+        if (spinner > 0 && mEnableRefresh) {
             setState(spinner >= trigger ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
         } else if (spinner < 0 && mEnableLoadMore) {
             setState(-spinner >= trigger ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);

@@ -5,6 +5,7 @@ package com.prirevik.server;
 import com.prirevik.server.areas.AddressArea;
 import com.prirevik.server.areas.CartArea;
 import com.prirevik.server.areas.CheckoutArea;
+import com.prirevik.server.areas.GoodsArea;
 import com.prirevik.server.areas.HomeArea;
 import com.prirevik.server.areas.PaymentArea;
 import com.prirevik.server.areas.RegionArea;
@@ -20,6 +21,7 @@ public final class Areas {
             new AddressArea(),
             new CartArea(),
             new CheckoutArea(),
+            new GoodsArea(),
             new HomeArea(),
             new PaymentArea(),
             new RegionArea(),

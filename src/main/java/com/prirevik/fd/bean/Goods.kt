@@ -28,6 +28,8 @@ class Goods(
     /** "1" when the goods can be bought. */
     var isOnSale: String? = null,
     var isShoe: Boolean = false,
+    /** How much the fabric stretches, shown in the size dialog. */
+    var elasticity: String? = null,
     var is_flash_sale: Boolean = false,
     var is_surprise_gift: Boolean = false,
     var is_surprise_gift_expired: Boolean = false,

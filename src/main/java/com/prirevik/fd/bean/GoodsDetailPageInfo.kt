@@ -15,7 +15,12 @@ class GoodsDetailPageInfo(
     val review_list: ReviewList? = null,
     val detailCode: ArrayList<CommonExtraData>? = null,
     val collocation: ArrayList<Goods>? = null,
-    val best_selling: BestSelling? = null
+    val best_selling: BestSelling? = null,
+    /** The tips that float over the pictures (views, favourites, sales). */
+    val barrage: ArrayList<GoodsDetailBarrage>? = null,
+    /** The tips shown over the bottom bar after adding to the cart and before checkout. */
+    val cartTips: CheckoutTips? = null,
+    val checkoutTips: CheckoutTips? = null
 ) {
     var showBreathing: Boolean = false
 

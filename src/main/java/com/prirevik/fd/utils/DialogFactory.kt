@@ -11,7 +11,10 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.prirevik.fd.R
+import com.prirevik.fd.bean.StyleAttr
+import com.prirevik.fd.widget.AnimateDialogFragment
 import com.prirevik.fd.widget.FDDialogFragment
+import com.prirevik.fd.widget.FlowLayout
 
 /** The app's message dialogs. */
 object DialogFactory {
@@ -69,6 +72,65 @@ object DialogFactory {
     /** A rules text with an OK button ([type] names the rules, it is not shown); [onClose] runs on OK. */
     fun createRuleDlg(context: Context, type: Int, cancelable: Boolean, content: String, onClose: () -> Unit): FDDialogFragment =
         createDialogStyleABCD(context, null, content, null, context.getString(R.string.app_ok), cancelable) { onClose() }
+
+    /**
+     * The size choice of the goods detail's add to cart: [sizes] as chips ([selectedIndex] chosen
+     * first, -1 none), the fabric's [elasticity], a link to the size chart ([sizeChartClick]) and
+     * the add button, which closes the dialog and hands [onSelected] the chosen size's index.
+     */
+    fun createGoodsDetailSizeChooseDlg(
+        context: Context, elasticity: String, selectedIndex: Int, isShoe: Boolean?, sizes: List<StyleAttr>,
+        isSurpriseGift: Boolean, sizeChartClick: () -> Unit, onSelected: (Int) -> Unit
+    ): AnimateDialogFragment {
+        val dialog = AnimateDialogFragment()
+        dialog.contentBuilder = { inflater, _, fragment ->
+            val ctx = inflater.context
+            val pad = CommonUtil.dip2px(ctx, 15f)
+            var chosen = selectedIndex
+            LinearLayout(ctx).apply {
+                orientation = LinearLayout.VERTICAL
+                setBackgroundColor(CommonUtil.getColor(R.color.white))
+                setPadding(pad, pad, pad, pad)
+                addView(TextView(ctx).apply {
+                    text = ctx.getString(R.string.detail_select_size)
+                    textSize = 15f
+                    setTypeface(typeface, Typeface.BOLD)
+                })
+                if (elasticity.isNotEmpty()) addView(TextView(ctx).apply { text = elasticity })
+                val chips = FlowLayout(ctx)
+                sizes.forEachIndexed { index, size ->
+                    chips.addView(TextView(ctx).apply {
+                        text = size.value
+                        gravity = Gravity.CENTER
+                        minWidth = CommonUtil.dip2px(ctx, 48f)
+                        setPadding(pad / 2, pad / 3, pad / 2, pad / 3)
+                        setBackgroundResource(R.drawable.selector_size_chip)
+                        isSelected = index == chosen
+                        setOnClickListener {
+                            chosen = index
+                            for (i in 0 until chips.childCount) chips.getChildAt(i).isSelected = i == index
+                        }
+                    })
+                }
+                addView(chips)
+                addView(TextView(ctx).apply {
+                    text = ctx.getString(R.string.app_product_detail_size_chart)
+                    setPadding(0, pad / 2, 0, pad / 2)
+                    setOnClickListener { sizeChartClick() }
+                })
+                addView(Button(ctx).apply {
+                    text = ctx.getString(R.string.app_add_to_cart)
+                    setOnClickListener {
+                        if (chosen in sizes.indices) {
+                            fragment.dismissAllowingStateLoss()
+                            onSelected(chosen)
+                        }
+                    }
+                })
+            }
+        }
+        return dialog
+    }
 
     private fun boldInBraces(text: String): CharSequence {
         val out = SpannableStringBuilder()

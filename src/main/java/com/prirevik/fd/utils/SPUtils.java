@@ -24,6 +24,10 @@ public final class SPUtils {
         sp().edit().putLong(key, value).apply();
     }
 
+    public static boolean getBoolean(String key, boolean defValue) {
+        return sp().getBoolean(key, defValue);
+    }
+
     /** The stored time, or 0 when none. */
     public static long getLong(String key) {
         return sp().getLong(key, 0L);

@@ -63,6 +63,7 @@ import com.prirevik.fd.widget.AnimateDialogFragment
 import com.prirevik.fd.widget.TopSmoothScroller
 import okhttp3.FormBody
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.textColor
 
@@ -92,7 +93,7 @@ class CommonAdd2CartVC {
      * Style ids of 0 mean nothing is selected. doUpdate and doCheckout refuse to submit while
      * either is 0.
      */
-    private var mCurColorStyleId: Int = 0
+    internal var mCurColorStyleId: Int = 0
     private var mCurSizeStyleId: Int = 0
 
     //颜色第一张图片的position
@@ -210,9 +211,7 @@ class CommonAdd2CartVC {
 
         //请求新数据
         //加购二级页面商品信息
-        KApi.instance.netPageService.getGoodsInfo4Add2Cart(goodsId = vId.toString()).runWithContext(mContext, { _, errMsg ->
-            CommonUtil.ToastS(errMsg)
-        }) {
+        KApi.instance.netPageService.getGoodsInfo4Add2Cart(goodsId = vId.toString()).runWithContext(mContext, ShowAdd2CartToast) {
             DataCacheManager.getInstance().insertObject(vId.toString(), it)
             initContent(it)
         }
@@ -297,9 +296,9 @@ class CommonAdd2CartVC {
         mProduct?.let {
             // Keeps the product's own prices before any SKU price overwrites mProduct, so
             // resumeDefaultPrice can put them back when no valid size is selected.
-            defaultMarketPriceExchange = it.market_price_exchange
-            defaultOriginShopPriceExchange = it.origin_shop_price_exchange
-            defaultShopPriceExchange = it.shop_price_exchange
+            defaultMarketPriceExchange = it.market_price_exchange ?: ""
+            defaultOriginShopPriceExchange = it.origin_shop_price_exchange ?: ""
+            defaultShopPriceExchange = it.shop_price_exchange ?: ""
         }
         mProduct?.refreshStatus()
         // Style data counts as present only when both the color list and the size list are
@@ -360,17 +359,12 @@ class CommonAdd2CartVC {
      */
     private fun initColorContainer(styleList: List<StyleAttr>, isShoes: Boolean) {
         if (styleList.isNotEmpty()) {
-            var defaultColorPosition = 0
+            val defaultColorPosition = Ref.IntRef()
             // Defaults to the first color. defaultColorStyleId, set only in update mode, overrides
             // it when present in the list.
             mCurColorStyleId = styleList[0].style_id
             defaultColorStyleId?.let { id ->
-                styleList.forEachWithIndex { index, attr ->
-                    if (id == attr.style_id) {
-                        mCurColorStyleId = attr.style_id
-                        defaultColorPosition = index
-                    }
-                }
+                styleList.forEachWithIndex(ColorContainerStyleSelector(id, this, styleList, defaultColorPosition))
             }
             //刷新底部加购按钮状态
             refreshBottomAdd2Cart()
@@ -413,7 +407,7 @@ class CommonAdd2CartVC {
 
                 // The default position is set before the adapter is attached, so the first bind
                 // already highlights the default color.
-                colorAdp.mSelectedPos = defaultColorPosition
+                colorAdp.mSelectedPos = defaultColorPosition.element
                 mBinding.rvGoodsColorContainer.adapter = colorAdp
                 // With no item animator, notifyDataSetChanged on a selection change redraws the
                 // rows without the default change animation.
@@ -694,9 +688,7 @@ class CommonAdd2CartVC {
         bodyBuilder.add("color_id", mCurColorStyleId.toString())
                 .add("size_id", mCurSizeStyleId.toString())
         try {
-            KApi.instance.netPageService.updateCartV3(body = bodyBuilder.build()).runWithContext(mContext, { _, errMsg ->
-                CommonUtil.ToastS(errMsg)
-            }) {
+            KApi.instance.netPageService.updateCartV3(body = bodyBuilder.build()).runWithContext(mContext, DoUpdateToastAction) {
                 dismissF(3)
                 dialogFragment.dismissAllowingStateLoss()
             }
@@ -865,7 +857,7 @@ class CommonAdd2CartVC {
         TrackerUtils.ecommerce(common, "add", productFieldObject)
 
         val contentsList: ArrayList<String> = arrayListOf()
-        contentsList.add("FDc${CountryManager.get().selectedCountryCodeValue.toUpperCase(Locale.getDefault())}l${LanguageManager.get().selectedLanguageValueForWeb}g${mProduct?.goods_id ?: ""}")
+        contentsList.add("FDc${CountryManager.get().selectedCountryCodeValue.uppercase(Locale.getDefault())}l${LanguageManager.get().selectedLanguageValueForWeb}g${mProduct?.goods_id ?: ""}")
         // The content id is "FDc" + country code + "l" + language + "g" + goods id. A missing or
         // unparsable price is reported as 0.0, and the currency falls back to "USD".
         TrackerUtils.logFacebookAdd2CartEvent("FDc${CountryManager.get().selectedCountryCodeValue}l${LanguageManager.get().selectedLanguageValueForWeb}g${mProduct?.goods_id

@@ -8,6 +8,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public interface RefreshLayout {
     RefreshLayout setRefreshHeader(RefreshHeader header);
 
+    RefreshLayout setEnableRefresh(boolean enabled);
+
     RefreshLayout setEnableLoadMore(boolean enabled);
 
     RefreshLayout setEnableOverScrollDrag(boolean enabled);

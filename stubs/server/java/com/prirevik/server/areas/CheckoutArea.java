@@ -68,11 +68,14 @@ public class CheckoutArea implements Area {
             answer.add("validShipments", shipments(conf, country, goods));
             return answer;
         });
-        routes.get("coupons", req -> {
+        // The user's coupons; coupons/user is the form the goods detail asks for (type, from).
+        Routes.Handler coupons = req -> {
             JsonObject answer = new JsonObject();
             answer.add("user_coupons", userCoupons(data, state));
             return answer;
-        });
+        };
+        routes.get("coupons", coupons);
+        routes.get("coupons/user", coupons);
         routes.post("orders", req -> createOrder(req, data, conf, state));
     }
 

@@ -52,6 +52,10 @@ abstract class BaseAdapter {
             EventBus.getDefault().post(MessageEvent(EventType.FavRefresh, if (favourite) "1" else "0", ""))
         }
 
+        /** The answer to a permission request the screen made for this listener. */
+        open fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        }
+
         /** A row of a selectable list was tapped; [isSelected] is its state after the tap. */
         open fun onSingleClick(data: Any, pos: Int, isSelected: Boolean) {
         }

@@ -63,7 +63,7 @@ import retrofit2.http.Query
  *                   home/keywords, home/theme, home/banner, home/navigation, home/top-picks,
  *                   home/top-picks/goods, home/daily-recommend, flash-sale, order-check
  *   lists      GET  activity/weekhot, activity/products, activity/search, discount, discount/tier, weekhot
- *   goods      GET  goods/{id}, goods/{id}/add-to-cart, goods/{id}/best-selling
+ *   goods      GET  goods/{id}, goods/{id}/add-to-cart, goods/best-selling
  *   cart       GET  cart, POST cart, PUT cart, DELETE cart
  *   checkout   POST checkout/page, checkout/method, orders; GET orders/{order_sn}
  *   payment    GET  payment/page, pay/sofort, pay/p24, pay/yandex; POST payment/card, payment/cod/sms,
@@ -192,13 +192,13 @@ interface NetPageService {
     @GET("goods/{virtual_goods_id}/add-to-cart")
     fun getGoodsInfo4Add2Cart(@Path("virtual_goods_id") goodsId: String): Observable<BaseResponse<GoodsDetailMiniInfo>>
 
-    @GET("goods/{virtual_goods_id}/best-selling")
+    @GET("goods/best-selling")
     fun getBestSellingDataV3(
         @Query("lang") lang: String?,
         @Query("page_size") pageSize: Int,
         @Query("after") after: String,
         @Query("type") type: String,
-        @Path("virtual_goods_id") virtualGoodsId: Int,
+        @Query("virtual_goods_id") virtualGoodsId: Int,
         @Query("version") version: String
     ): Observable<BaseResponse<BestSelling>>
 

@@ -90,14 +90,14 @@ public abstract class BaseUI<B extends ViewDataBinding> extends RxFragmentActivi
         return null;
     }
 
-    /** True for a click that comes too soon after the previous one, which the caller then ignores. */
+    /** False for a click that comes too soon after the previous one, which the caller then ignores. */
     public boolean avoidDouleClick(View view) {
         long now = SystemClock.elapsedRealtime();
         boolean tooSoon = mLastClickTime != 0 && now - mLastClickTime < DOUBLE_CLICK_INTERVAL;
         if (!tooSoon) {
             mLastClickTime = now;
         }
-        return tooSoon;
+        return !tooSoon;
     }
 
     /** Tells every screen (and whoever listens) about an event. */

@@ -19,6 +19,10 @@ import com.prirevik.fd.utils.UrlUtil
  */
 object ItemBestSelling {
 
+    /** The layout of a best-selling cell as the home's pages show it (also the goods detail's). */
+    val layoutIdByHomeSort: Int
+        get() = R.layout.item_home_best_selling_v5
+
     fun getBestSellingNormalLayoutIdV5(): Int = R.layout.item_home_best_selling_v5
 
     fun getBestSellingShoesLayoutIdV5(): Int = R.layout.item_home_best_selling_v5

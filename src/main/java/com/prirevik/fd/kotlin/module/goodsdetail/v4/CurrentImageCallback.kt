@@ -19,17 +19,15 @@ internal class CurrentImageCallback(
         // Only events for the product currently shown are acted on, and scrolling is flagged only
         // while the user drags.
         if (goods.virtual_goods_id.equals(owner.model.mProduct?.virtual_goods_id)) {
-            (owner.model.mContext as GoodsDetailActivityV4).setChildScrolling((newState == ViewPager.SCROLL_STATE_DRAGGING))
+            (owner.model.mContext as GoodsDetailActivityV4).isChildScrolling = (newState == ViewPager.SCROLL_STATE_DRAGGING)
         }
     }
 
     override fun onImagePositionChange(goods: Goods, position: Int) {
         if (goods.virtual_goods_id.equals(owner.model.mProduct?.virtual_goods_id)) {
             owner.model.mPicturePosition = position
-            (owner.model.mContext as GoodsDetailActivityV4).setFirstPicture(
-                (owner.model.mPicturePosition == 0)
-            )
-            (owner.model.mContext as GoodsDetailActivityV4).setLastPicture(true)
+            (owner.model.mContext as GoodsDetailActivityV4).isFirstPicture = (owner.model.mPicturePosition == 0)
+            (owner.model.mContext as GoodsDetailActivityV4).isLastPicture = true
             val adapter: RecyclerView.Adapter<*>? =
                 owner.model.mTargetColorsBinding?.colorContainer?.adapter
             // If the position is outside the gallery, the goods thumbnail is used as the current

@@ -413,7 +413,7 @@ class GoodsClickEventV4(val mContext: BaseUI<*>, val model: GoodsDetailModelV4, 
                 // is upper-cased with the default locale.
                 val eventValue = StringBuilder()
                         .append("FD")
-                        .append("c").append(CountryManager.get().selectedCountryCodeValue.toUpperCase(Locale.getDefault()))
+                        .append("c").append(CountryManager.get().selectedCountryCodeValue.uppercase(Locale.getDefault()))
                         .append("").append("l").append(LanguageManager.get().selectedLanguageValueForWeb)
                         .append("g").append(model.currentProduct?.goods_id)
                         .toString()
@@ -487,7 +487,7 @@ class GoodsClickEventV4(val mContext: BaseUI<*>, val model: GoodsDetailModelV4, 
 
     override fun onSingleClick(data: Any, pos: Int, isSelected: Boolean) {
         // Set before the style update so the model can tell a user choice from a programmatic one.
-        model.userClickColor = true
+        model.isUserClickColor = true
         defaultOnSingleClick(data, pos, isSelected)
         // Posted on every single click, including deselections and non-StyleAttr data.
         EventBus.getDefault().post(MessageEvent(EventType.detailToTop,"",""))

@@ -241,7 +241,7 @@ class GoodsDetailActivityV4 : BaseUI<ActivityGoodsDetailV4Binding>() {
                                     DispatcherManager.get().removeCallbackFromMainThread(scrollToOriginalTask)
                                 } else {
                                     //详情顶部容器不在被手指,那么如果RecyclerView有滚动还是允许滚动
-                                    if (newState == RecyclerView.SCROLL_STATE_IDLE && mPresenter?.isOnSale() == true) {
+                                    if (newState == RecyclerView.SCROLL_STATE_IDLE && mPresenter?.isOnSale == true) {
                                         animRecycleView()
                                         return
                                     }
@@ -373,11 +373,11 @@ class GoodsDetailActivityV4 : BaseUI<ActivityGoodsDetailV4Binding>() {
                     mPresenter.mDatas.clear()
                     val styleClick = !TextUtils.isEmpty(intent.getStringExtra("style_id"))
                     if (goods.currentStylePosition == 0) {
-                        mModel?.setUserClickColor(false)
+                        mModel?.isUserClickColor = false
                     } else if (goods.currentStylePosition == -1) {
-                        mModel?.setUserClickColor(styleClick)
+                        mModel?.isUserClickColor = styleClick
                     } else {
-                        mModel?.setUserClickColor(true)
+                        mModel?.isUserClickColor = true
 
                     }
                     mPresenter.refreshData(mPresenter.convertData(mPageData), false)
@@ -640,10 +640,10 @@ class GoodsDetailActivityV4 : BaseUI<ActivityGoodsDetailV4Binding>() {
                 val data = event.data ?: return
                 when (data) {
                     "true" -> {
-                        mPresenter?.setUserEmptyAddress(false)
+                        mPresenter?.isUserEmptyAddress = false
                     }
                     "false" -> {
-                        mPresenter?.setUserEmptyAddress(true)
+                        mPresenter?.isUserEmptyAddress = true
                     }
                 }
             }

@@ -106,10 +106,11 @@ class GoodsDetailPresenterV4(context: LifecycleProvider<ActivityEvent>, vId: Int
             mContext,
             ActivityEvent.DESTROY,
             { code: Int, msg: String ->
-                if (mDatas == null || mDatas.isEmpty()) {
-                    // The error page replaces the content only when nothing is shown yet; code -1
-                    // is handled as a network failure and any other code as an interface error.
-                    // With content already on screen, only a toast is shown.
+                if (mDatas == null || mDatas.isEmpty() || mGoodsDetailPageInfo?.showBreathing == true) {
+                    // The error page replaces the content only when nothing but the breathing
+                    // placeholders is shown yet; code -1 is handled as a network failure and any
+                    // other code as an interface error. With content already on screen, only a
+                    // toast is shown.
                     if (code == -1) {
                         handleNetError()
                     } else {
@@ -211,7 +212,7 @@ class GoodsDetailPresenterV4(context: LifecycleProvider<ActivityEvent>, vId: Int
             //数据变化消息传递
             notifyCommonData(it)
             if (mContext is GoodsDetailActivityV4) {
-                (mContext as GoodsDetailActivityV4).setMainRecyclerViewCanScroll(false)
+                (mContext as GoodsDetailActivityV4).mainRecyclerViewCanScroll = false
             }
             // isRefereshing stays true for 500 ms after a refresh, so a second reply arriving
             // inside that window is ignored; the breathing placeholder is released at the same

@@ -1,0 +1,57 @@
+package com.prirevik.fd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.prirevik.fd.widget.FDHandleOwnRecyclerView;
+
+import com.prirevik.fd.R;
+
+public abstract class GoodsDetailPictureViewBinding extends ViewDataBinding {
+  @NonNull
+  public final FDHandleOwnRecyclerView pictureRv;
+
+  protected GoodsDetailPictureViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FDHandleOwnRecyclerView pictureRv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.pictureRv = pictureRv;
+  }
+
+  @NonNull
+  public static GoodsDetailPictureViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static GoodsDetailPictureViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<GoodsDetailPictureViewBinding>inflateInternal(inflater, R.layout.goods_detail_picture_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static GoodsDetailPictureViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static GoodsDetailPictureViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<GoodsDetailPictureViewBinding>inflateInternal(inflater, R.layout.goods_detail_picture_view, null, false, component);
+  }
+
+  public static GoodsDetailPictureViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static GoodsDetailPictureViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (GoodsDetailPictureViewBinding)bind(component, view, R.layout.goods_detail_picture_view);
+  }
+}

@@ -1,0 +1,189 @@
+package com.prirevik.fd.kotlin.module.goodsdetail.v4
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.GridView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.prirevik.fd.R
+import com.prirevik.fd.base.adapter.BaseAdapter
+import com.prirevik.fd.bean.Goods
+import com.prirevik.fd.utils.CommonUtil
+import com.prirevik.fd.utils.KActivityUtils
+import com.prirevik.fd.vc.CommonAdd2CartDialog
+import com.prirevik.testing.ShopServerRule
+import com.prirevik.testing.ShopServerRule.awaitMain
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2400dp")
+class GoodsDetailActivityV4Test {
+    @get:Rule
+    val server = ShopServerRule()
+
+    /** The screens a test opened, closed after it (the flash-sale clock is shared). */
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
+    @After
+    fun closeScreens() {
+        opened.forEach { it.pause().stop().destroy() }
+    }
+
+    private fun opener() = Robolectric.buildActivity(Activity::class.java).also { opened.add(it) }.setup().get()
+
+    /** The detail screen as a goods click in a list opens it, once its data has arrived. */
+    private fun open(vid: Int, name: String? = null): GoodsDetailActivityV4 {
+        val opener = opener()
+        BaseAdapter.ClickListener().goodsClick(opener, null, Goods(virtual_goods_id = vid, name = name), 0)
+        val intent = shadowOf(opener).nextStartedActivity
+        assertEquals(KActivityUtils.GOODS_DETAIL, intent.component!!.className)
+        return Robolectric.buildActivity(GoodsDetailActivityV4::class.java, intent).also { opened.add(it) }.setup().get()
+    }
+
+    private fun GoodsDetailActivityV4.loaded(): GoodsDetailActivityV4 {
+        awaitMain { mModel?.mProduct?.isFirstIn == false && findViewById<View>(R.id.gv_size) != null }
+        return this
+    }
+
+    /** Lets what the last tap posted run (and the taps' double-click guards pass). */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+    private fun GoodsDetailActivityV4.colors() = findViewById<RecyclerView>(R.id.color_container)
+    private fun GoodsDetailActivityV4.sizes() = findViewById<GridView>(R.id.gv_size)
+
+    private fun GoodsDetailActivityV4.pickColor(position: Int) {
+        colors().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        settle()
+    }
+
+    private fun GoodsDetailActivityV4.pickSize(position: Int) {
+        sizes().getChildAt(position).performClick()
+        settle()
+    }
+
+    private fun GoodsDetailActivityV4.addToCart() {
+        mBinding.addToCartBtn.performClick()
+    }
+
+    @Test
+    fun aGoodsClickOpensItsDetailWithNamePriceColoursAndSizes() {
+        val screen = open(1001, "Floral Wrap Dress").loaded()
+        assertEquals("Floral Wrap Dress", screen.findViewById<TextView>(R.id.ftv_goods_name).text.toString())
+        assertEquals(CommonUtil.formatDollarRule("16.99"), screen.mBinding.shopPrice.text.toString())
+        assertEquals(3, screen.colors().adapter!!.itemCount)
+        assertEquals("Color: Black", screen.findViewById<TextView>(R.id.tv_color_name).text.toString())
+        val sizes = screen.sizes().adapter
+        assertEquals(listOf("S", "M", "L"), (0 until sizes.count).map { (sizes.getItem(it) as com.prirevik.fd.bean.StyleAttr).value })
+    }
+
+    @Test
+    fun aColourAndASizeShowTheirSkuPriceAndSoldOutSizesCannotBeChosen() {
+        val screen = open(1001).loaded()
+        screen.pickColor(1) // Red, 1.00 more
+        assertEquals("Color: Red", screen.findViewById<TextView>(R.id.tv_color_name).text.toString())
+        screen.pickSize(1) // M
+        assertEquals(CommonUtil.formatDollarRule("17.99"), screen.mBinding.shopPrice.text.toString())
+        // Red in L is sold out
+        assertFalse(screen.sizes().getChildAt(2).isEnabled)
+        screen.pickColor(2) // Blue, L 2.00 more
+        screen.pickSize(2)
+        assertEquals(CommonUtil.formatDollarRule("18.99"), screen.mBinding.shopPrice.text.toString())
+    }
+
+    @Test
+    fun addToCartPutsTheChosenSizeInTheCartAndTurnsTheButtonToCheckout() {
+        val screen = open(1001).loaded()
+        screen.pickSize(1)
+        screen.addToCart()
+        awaitMain { server.state().cartLines.isNotEmpty() && screen.mModel!!.isCheckout }
+        val line = server.state().cartLines.single()
+        assertEquals(1001, line.get("virtual_goods_id").asInt)
+        assertEquals(11, line.get("color_id").asInt)
+        assertEquals(22, line.get("size_id").asInt)
+        assertEquals(listOf(line.get("rec_id").asInt), screen.mModel!!.mRecIds)
+        assertEquals(screen.getString(R.string.app_checkout_title), screen.mBinding.addToCartBtn.text.toString())
+    }
+
+    @Test
+    fun withOneSizeAddToCartAddsItAndWithoutAChosenSizeItAsksForOne() {
+        val oneSize = open(1020).loaded()
+        oneSize.addToCart()
+        awaitMain { server.state().cartLines.isNotEmpty() }
+        assertEquals(41, server.state().cartLines.single().get("size_id").asInt)
+
+        val screen = open(1001).loaded()
+        screen.addToCart()
+        settle()
+        assertNotNull(screen.supportFragmentManager.findFragmentByTag("SIZE_CHOOSE"))
+        assertEquals(1, server.state().cartLines.size)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun reachingTheEndOfYouMayAlsoLikeLoadsItsNextPage() {
+        val screen = open(1001).loaded()
+        val list = screen.mPL!!.mRecyclerView!!
+        val goodsRows = { screen.mPL!!.mAdp!!.mDataList.count { it.mViewType == 1210 } }
+        assertEquals(10, goodsRows())
+        list.scrollBy(0, 100_000)
+        awaitMain { goodsRows() == 20 }
+        val shown = screen.mPL!!.mAdp!!.mDataList.filter { it.mViewType == 1210 }.map { (it.mData as Goods).virtual_goods_id }
+        assertEquals(20, shown.toSet().size)
+        assertFalse(shown.contains(1001))
+    }
+
+    @Test
+    fun anUnknownGoodsShowsTheNoItemPage() {
+        val screen = open(9999)
+        awaitMain { screen.findViewById<View>(R.id.tv_error_message) != null }
+        assertEquals(screen.getString(R.string.app_no_item_found),
+                screen.findViewById<TextView>(R.id.tv_error_message).text.toString())
+        assertNull(screen.mModel?.mProduct?.name)
+        assertTrue(server.state().cartLines.isEmpty())
+    }
+
+    @Test
+    fun theAddToCartDialogAddsTheChosenSizeAndItsEditFormChangesTheLine() {
+        val screen = open(1001).loaded()
+        val add = CommonAdd2CartDialog.showAdd2Cart(screen, 1002, false, null, "list", "", "")
+        val sizes = { add.view?.findViewById<RecyclerView>(R.id.rv_goods_size_container) }
+        awaitMain { sizes()?.findViewHolderForAdapterPosition(2) != null }
+        sizes()!!.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // L
+        settle()
+        val button = add.requireView().findViewById<TextView>(R.id.tv_btn_checkout)
+        button.performClick()
+        awaitMain { server.state().cartLines.isNotEmpty() && button.isSelected }
+        val line = server.state().cartLines.single()
+        assertEquals(12, line.get("color_id").asInt)
+        assertEquals(23, line.get("size_id").asInt)
+        assertEquals(screen.getString(R.string.app_checkout_title), button.text.toString())
+        add.dismissAllowingStateLoss()
+        settle()
+
+        var closedAs = -1
+        val edit = CommonAdd2CartDialog.showUpdate(screen, 1002, line.get("rec_id").asInt, 12, 23) { closedAs = it }
+        val colors = { edit.view?.findViewById<RecyclerView>(R.id.rv_goods_color_container) }
+        awaitMain { colors()?.findViewHolderForAdapterPosition(1) != null }
+        colors()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // Beige
+        settle()
+        edit.requireView().findViewById<TextView>(R.id.tv_btn_checkout).performClick()
+        awaitMain { closedAs == 3 }
+        assertEquals(15, server.state().cartLines.single().get("color_id").asInt)
+        assertEquals(23, server.state().cartLines.single().get("size_id").asInt)
+    }
+}
