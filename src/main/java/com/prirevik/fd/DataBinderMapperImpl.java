@@ -25,6 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGCOMMONADD2CART = 63;
   private static final int LAYOUT_DIALOGORDERCHECKERROR = 1;
   private static final int LAYOUT_FRAGMENTACCOUNT = 25;
+  private static final int LAYOUT_FRAGMENTCATEGORYV3 = 68;
   private static final int LAYOUT_FRAGMENTHOME = 26;
   private static final int LAYOUT_FRAGMENTHOMESORT = 27;
   private static final int LAYOUT_FRAGMENTNATIVECART = 20;
@@ -36,6 +37,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMADD2CARTGOODSPICTURELAYOUT = 61;
   private static final int LAYOUT_ITEMADD2CARTSIZELAYOUT = 62;
   private static final int LAYOUT_ITEMCARTGOODSV2 = 21;
+  private static final int LAYOUT_ITEMCATEGORYDETAIL = 69;
+  private static final int LAYOUT_ITEMCATEGORYSOFT = 70;
   private static final int LAYOUT_ITEMCHECKOUTCOUPONV5 = 2;
   private static final int LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUT = 29;
   private static final int LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5 = 3;
@@ -84,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMTOPPICKSGOODSV4 = 50;
   private static final int LAYOUT_LAYOUTGOODSDETAILGUIDE = 51;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(67);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(70);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_account_settings, LAYOUT_ACTIVITYACCOUNTSETTINGS);
@@ -96,6 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.dialog_common_add_2_cart, LAYOUT_DIALOGCOMMONADD2CART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.dialog_order_check_error, LAYOUT_DIALOGORDERCHECKERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_account, LAYOUT_FRAGMENTACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_category_v3, LAYOUT_FRAGMENTCATEGORYV3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_home_sort, LAYOUT_FRAGMENTHOMESORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_native_cart, LAYOUT_FRAGMENTNATIVECART);
@@ -107,6 +111,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_add_2_cart_goods_picture_layout, LAYOUT_ITEMADD2CARTGOODSPICTURELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_add_2_cart_size_layout, LAYOUT_ITEMADD2CARTSIZELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_cart_goods_v2, LAYOUT_ITEMCARTGOODSV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_category_detail, LAYOUT_ITEMCATEGORYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_category_soft, LAYOUT_ITEMCATEGORYSOFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_checkout_coupon_v5, LAYOUT_ITEMCHECKOUTCOUPONV5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_common_products_tab_layout, LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_common_products_tab_layout_v5, LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5);
@@ -219,6 +225,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTCATEGORYV3: {
+          if ("layout/fragment_category_v3_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.FragmentCategoryV3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_category_v3 is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new com.prirevik.fd.databinding.FragmentHomeBindingImpl(component, view);
@@ -284,6 +296,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.prirevik.fd.databinding.ItemCartGoodsV2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_cart_goods_v2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCATEGORYDETAIL: {
+          if ("layout/item_category_detail_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemCategoryDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_category_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCATEGORYSOFT: {
+          if ("layout/item_category_soft_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemCategorySoftBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_category_soft is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHECKOUTCOUPONV5: {
           if ("layout/item_checkout_coupon_v5_0".equals(tag)) {
@@ -582,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(67);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(70);
 
     static {
       sKeys.put("layout/activity_account_settings_0", com.prirevik.fd.R.layout.activity_account_settings);
@@ -594,6 +618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_common_add_2_cart_0", com.prirevik.fd.R.layout.dialog_common_add_2_cart);
       sKeys.put("layout/dialog_order_check_error_0", com.prirevik.fd.R.layout.dialog_order_check_error);
       sKeys.put("layout/fragment_account_0", com.prirevik.fd.R.layout.fragment_account);
+      sKeys.put("layout/fragment_category_v3_0", com.prirevik.fd.R.layout.fragment_category_v3);
       sKeys.put("layout/fragment_home_0", com.prirevik.fd.R.layout.fragment_home);
       sKeys.put("layout/fragment_home_sort_0", com.prirevik.fd.R.layout.fragment_home_sort);
       sKeys.put("layout/fragment_native_cart_0", com.prirevik.fd.R.layout.fragment_native_cart);
@@ -605,6 +630,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_add_2_cart_goods_picture_layout_0", com.prirevik.fd.R.layout.item_add_2_cart_goods_picture_layout);
       sKeys.put("layout/item_add_2_cart_size_layout_0", com.prirevik.fd.R.layout.item_add_2_cart_size_layout);
       sKeys.put("layout/item_cart_goods_v2_0", com.prirevik.fd.R.layout.item_cart_goods_v2);
+      sKeys.put("layout/item_category_detail_0", com.prirevik.fd.R.layout.item_category_detail);
+      sKeys.put("layout/item_category_soft_0", com.prirevik.fd.R.layout.item_category_soft);
       sKeys.put("layout/item_checkout_coupon_v5_0", com.prirevik.fd.R.layout.item_checkout_coupon_v5);
       sKeys.put("layout/item_common_products_tab_layout_0", com.prirevik.fd.R.layout.item_common_products_tab_layout);
       sKeys.put("layout/item_common_products_tab_layout_v5_0", com.prirevik.fd.R.layout.item_common_products_tab_layout_v5);

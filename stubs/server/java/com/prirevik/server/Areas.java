@@ -4,6 +4,7 @@ package com.prirevik.server;
 
 import com.prirevik.server.areas.AddressArea;
 import com.prirevik.server.areas.CartArea;
+import com.prirevik.server.areas.CategoryArea;
 import com.prirevik.server.areas.CheckoutArea;
 import com.prirevik.server.areas.GoodsArea;
 import com.prirevik.server.areas.HomeArea;
@@ -20,6 +21,7 @@ public final class Areas {
     static final List<Area> ALL = Arrays.asList(
             new AddressArea(),
             new CartArea(),
+            new CategoryArea(),
             new CheckoutArea(),
             new GoodsArea(),
             new HomeArea(),

@@ -40,6 +40,10 @@ public class ShopData {
         return e.deepCopy();
     }
 
+    public boolean has(String name) {
+        return root.has(name);
+    }
+
     public JsonArray array(String name) {
         return section(name).getAsJsonArray();
     }

@@ -1,5 +1,6 @@
 // Stand-in for the shop's web site: pages the app's web screen opens (at their paths, text from the
-// "pages" section of shop-data.json) and placeholder images (img/<name>: one solid colour each).
+// "pages" section of shop-data.json), the search page (search.php) and placeholder images
+// (img/<name>: one solid colour each).
 package com.prirevik.server.areas;
 
 import com.google.gson.JsonElement;
@@ -13,6 +14,9 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
@@ -35,6 +39,29 @@ public class SiteArea implements Area {
                 return html(escape(page.get("title").getAsString()), body.toString());
             });
         }
+        // search.php?q=: the site's search page, listing what has every word of q in its name: the
+        // sub-categories of the "categories" section, then the goods of the "goods" one (when there).
+        routes.get("search.php", req -> {
+            String q = req.param("q") == null ? "" : req.param("q").trim();
+            List<String> names = new ArrayList<>();
+            for (JsonElement c : data.section("categories").getAsJsonObject().getAsJsonArray("category")) {
+                for (JsonElement child : c.getAsJsonObject().getAsJsonArray("children")) {
+                    names.add(child.getAsJsonObject().get("name").getAsString());
+                }
+            }
+            if (data.has("goods")) {
+                for (JsonElement g : data.array("goods")) {
+                    names.add(g.getAsJsonObject().get("name").getAsString());
+                }
+            }
+            StringBuilder body = new StringBuilder();
+            for (String name : names) {
+                if (hasEveryWord(name, q)) {
+                    body.append("<p>").append(escape(name)).append("</p>");
+                }
+            }
+            return html(escape("Search results for " + q), body.length() == 0 ? "<p>No results</p>" : body.toString());
+        });
         // img/<name>?w=&h=: a PNG of one colour, taken from the name, so different images differ.
         routes.get("img/{name}", req -> {
             int w = req.intParam("w", 120);
@@ -56,6 +83,16 @@ public class SiteArea implements Area {
             return new MockResponse().setHeader("Content-Type", "image/png")
                     .setBody(new Buffer().write(png.toByteArray()));
         });
+    }
+
+    private static boolean hasEveryWord(String name, String query) {
+        String lower = name.toLowerCase(Locale.ROOT);
+        for (String word : query.toLowerCase(Locale.ROOT).split("\\s+")) {
+            if (!lower.contains(word)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static MockResponse html(String title, String body) {

@@ -7,6 +7,7 @@ import com.prirevik.fd.bean.BaseResponse
 import com.prirevik.fd.bean.BestSelling
 import com.prirevik.fd.bean.BestSellingCategoryList
 import com.prirevik.fd.bean.CartGoodsData
+import com.prirevik.fd.bean.CategoryPromotionBean
 import com.prirevik.fd.bean.CheckInInfoBean
 import com.prirevik.fd.bean.CommonExtraData
 import com.prirevik.fd.bean.CycleArray
@@ -63,6 +64,7 @@ import retrofit2.http.Query
  *                   home/keywords, home/theme, home/banner, home/navigation, home/top-picks,
  *                   home/top-picks/goods, home/daily-recommend, flash-sale, order-check
  *   lists      GET  activity/weekhot, activity/products, activity/search, discount, discount/tier, weekhot
+ *   category   GET  categories
  *   goods      GET  goods/{id}, goods/{id}/add-to-cart, goods/best-selling
  *   cart       GET  cart, POST cart, PUT cart, DELETE cart
  *   checkout   POST checkout/page, checkout/method, orders; GET orders/{order_sn}
@@ -178,6 +180,12 @@ interface NetPageService {
         @Query("page") page: String,
         @Query("after") after: String? = null
     ): Observable<BaseResponse<ActivityPlist>>
+
+    // category
+
+    /** The category tab's first-level categories (with their sub-categories) and promotions. */
+    @GET("categories")
+    fun getCategories(): Observable<BaseResponse<CategoryPromotionBean>>
 
     // goods
 

@@ -1,5 +1,6 @@
 package com.prirevik.fd.module.category
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,11 +29,11 @@ import com.prirevik.fd.manager.RouteManager
 import com.prirevik.fd.module.category.adapter.CategoryPromotionAdapter
 import com.prirevik.fd.module.category.adapter.CategorySoftAdapter
 import com.prirevik.fd.module.category.adapter.CategorySoftDetailAdapter
-import com.prirevik.fd.module.category.adapter.TopSmoothScroller
 import com.prirevik.fd.utils.CommonUtil
 import com.prirevik.fd.utils.ScreenUtils
 import com.prirevik.fd.utils.TrackerUtils
 import com.prirevik.fd.utils.WrapContentLinearLayoutManager
+import com.prirevik.fd.widget.TopSmoothScroller
 import com.gyf.immersionbar.ImmersionBar
 
 class CategoryFragmentV3 : BaseFragment<FragmentCategoryV3Binding>() {
@@ -85,6 +86,10 @@ class CategoryFragmentV3 : BaseFragment<FragmentCategoryV3Binding>() {
       uiSearchBar.setMenuClickListener(View.OnClickListener {
         activity?.onBackPressed()
       })
+      // The search at the bar's end opens the category search page.
+      uiSearchBar.setRightImageResourceId(R.drawable.icon_category_search, true) {
+        startActivity(Intent(mContext, CategorySearchActivity::class.java))
+      }
     }
 
     mCategoryList = arrayListOf()

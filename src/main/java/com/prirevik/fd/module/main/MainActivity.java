@@ -1,6 +1,7 @@
 package com.prirevik.fd.module.main;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.MotionEvent;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,7 @@ import com.prirevik.fd.kotlin.module.account.AccountFragment;
 import com.prirevik.fd.kotlin.module.home.v2.HomeFragment;
 import com.prirevik.fd.kotlin.module.newzone.NewZoneAndHomeStickContract;
 import com.prirevik.fd.module.cart.NativeCartFragment;
+import com.prirevik.fd.module.category.CategoryFragmentV3;
 
 /**
  * The launcher: a tab host with home, category, cart and account. The Intent extra
@@ -115,6 +117,12 @@ public class MainActivity extends BaseUI<ActivityMainBinding> implements NewZone
                 return new HomeFragment();
             case TAB_CART:
                 return new NativeCartFragment();
+            case TAB_CATEGORY:
+                Fragment category = new CategoryFragmentV3();
+                Bundle args = new Bundle();
+                args.putBoolean("extra_bundle_0", true);
+                category.setArguments(args);
+                return category;
             case TAB_ACCOUNT:
                 return new AccountFragment();
             default:

@@ -1,0 +1,50 @@
+package com.prirevik.fd.module.category
+
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.prirevik.fd.R
+import com.prirevik.fd.module.main.MainActivity
+import com.prirevik.fd.utils.web.WebActivity
+import com.prirevik.testing.ShopServerRule
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CategorySearchActivityTest {
+    @get:Rule
+    val shop = ShopServerRule()
+
+    @Test
+    fun searchFromTheCategoryTitleBarOpensTheSitesSearchPageWithTheQuery() {
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+                .putExtra(MainActivity.SELECT_TAB, MainActivity.TAB_CATEGORY)).setup().get()
+        main.findViewById<android.view.View>(R.id.right_img).performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(CategorySearchActivity::class.java.name, opened.component!!.className)
+
+        val search = Robolectric.buildActivity(CategorySearchActivity::class.java, opened).setup().get()
+        val field = search.findViewById<EditText>(R.id.et_category_search)
+        field.setText("dress")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val web = shadowOf(search).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, web.component!!.className)
+        val url = web.getStringExtra(WebActivity.EXTRA_URL)
+        assertEquals(shop.server().url() + "search.php?q=dress", url)
+        assertEquals("", field.text.toString())
+
+        val page = OkHttpClient().newCall(Request.Builder().url(url!!).build()).execute().body()!!.string()
+        assertTrue(page, page.contains("<p>Dresses</p>"))
+        assertTrue(page, !page.contains("Jeans"))
+    }
+}
