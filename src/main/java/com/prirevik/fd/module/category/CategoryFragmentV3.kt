@@ -174,7 +174,7 @@ class CategoryFragmentV3 : BaseFragment<FragmentCategoryV3Binding>() {
           }
 
           // Scrolling down tracks the last fully visible item and scrolling up tracks the first
-          // one. A dy of 0 counts as down.
+          // one. A layout pass without movement (dy 0) keeps the selection.
           var lastPos =
               if (dy >= 0) layoutManager.findLastCompletelyVisibleItemPosition() else layoutManager.findFirstCompletelyVisibleItemPosition()
           // When no item is fully visible (-1, such as an item taller than the list), the
@@ -184,7 +184,7 @@ class CategoryFragmentV3 : BaseFragment<FragmentCategoryV3Binding>() {
           // Header rows give a negative pos and footer rows give pos >= size, so both fail the
           // range check below.
           val pos = lastPos - (mDetailAdapter?.headerLayoutCount ?: 0)
-          if (pos > -1 && pos < (mCategoryList?.size
+          if (dy != 0 && pos > -1 && pos < (mCategoryList?.size
                   ?: 0) && pos != mCurrentSelect && !selectToScroll) {
             mLastSelect = mCurrentSelect
             mCurrentSelect = pos
