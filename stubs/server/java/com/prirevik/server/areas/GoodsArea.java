@@ -142,6 +142,9 @@ public class GoodsArea implements Area {
                 product.add(key, own.get(key));
             }
         }
+        if (own.has("video")) {
+            product.addProperty("video", req.absolute("/" + own.get("video").getAsString()));
+        }
         product.addProperty("comment_count", String.valueOf(own.has("reviews") ? own.get("reviews").getAsInt() : 0));
         product.addProperty("cat_id", own.has("cat_id") ? own.get("cat_id").getAsInt() : 1);
         if (styleId != null && byId(colors(detail, goods), styleId) != null) {
