@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prirevik.fd.R;
 import com.prirevik.fd.base.adapter.QuickAdp;
 import com.prirevik.fd.base.ui.BaseFragment;
+import com.prirevik.fd.base.ui.BaseUI;
 import com.prirevik.fd.bean.SummaryInfo;
 import com.prirevik.fd.bean.model.EventType;
 import com.prirevik.fd.bean.model.MessageEvent;
@@ -21,6 +22,7 @@ import com.prirevik.fd.kotlin.module.cartwishlist.v2.CartTouchHelperCallback;
 import com.prirevik.fd.utils.ActivityUtil;
 import com.prirevik.fd.utils.CommonUtil;
 import com.prirevik.fd.utils.PictureUtil;
+import com.prirevik.fd.vc.CommonAdd2CartDialog;
 
 import java.util.List;
 
@@ -31,9 +33,13 @@ import kotlin.Unit;
 
 /**
  * The cart tab: the cart's lines with a tick each, the total of the ticked lines and checkout
- * of them. A line swipes open to its delete button. The cart reloads on the cartRefresh event.
+ * of them. A line swipes open to its delete button; a tap on its colour / size or quantity opens
+ * its edit form. The cart reloads on the cartRefresh event.
  */
 public class NativeCartFragment extends BaseFragment<FragmentNativeCartBinding> implements CartContract.View {
+    /** How the add-to-cart dialog tells that it changed the cart line. */
+    private static final int CART_UPDATED = 3;
+
     @Inject
     CartContract.Presenter mCartPresenter;
 
@@ -106,6 +112,20 @@ public class NativeCartFragment extends BaseFragment<FragmentNativeCartBinding> 
         binding.cartGoodsSelect.setChecked(mCartPresenter.getSelectedRecIds().contains(goods.getRec_id()));
         binding.cartGoodsSelect.setOnCheckedChangeListener((v, checked) -> mCartPresenter.selectGoods(goods.getRec_id(), checked));
         binding.cartGoodsDelete.setOnClickListener(v -> mCartPresenter.deleteGoods(goods.getRec_id()));
+        View.OnClickListener edit = v -> editGoods(goods);
+        binding.cartGoodsAttr.setOnClickListener(edit);
+        binding.cartGoodsNumber.setOnClickListener(edit);
+    }
+
+    /** The add-to-cart dialog's edit form of the line; the cart reloads once it changed the line. */
+    private void editGoods(CartInfoProduct goods) {
+        CommonAdd2CartDialog.Companion.showUpdate((BaseUI<?>) mContext, goods.getVirtual_goods_id(), goods.getRec_id(),
+                goods.getColor_id(), goods.getSize_id(), type -> {
+                    if (type == CART_UPDATED) {
+                        mCartPresenter.refreshCart();
+                    }
+                    return Unit.INSTANCE;
+                });
     }
 
     private void toCheckout() {

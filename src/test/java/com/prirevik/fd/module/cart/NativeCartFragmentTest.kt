@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.prirevik.fd.base.net.KApi
 import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.BindingViewHolder
 import com.prirevik.fd.bean.model.EventType
@@ -15,6 +16,7 @@ import com.prirevik.fd.databinding.ItemCartGoodsV2Binding
 import com.prirevik.fd.kotlin.module.cartwishlist.v2.CartTouchHelperCallback
 import com.prirevik.fd.module.main.MainActivity
 import com.prirevik.fd.utils.ActivityUtil
+import com.prirevik.fd.vc.CommonAdd2CartDialog
 import com.prirevik.testing.ShopServerRule
 import com.prirevik.testing.ShopServerRule.awaitMain
 import org.greenrobot.eventbus.EventBus
@@ -32,16 +34,12 @@ class NativeCartFragmentTest {
     @get:Rule
     val shop = ShopServerRule()
 
-    private fun line(vid: Int, name: String, price: String, number: Int) = JsonObject().apply {
-        addProperty("rec_id", shop.state().nextId())
-        addProperty("virtual_goods_id", vid)
-        addProperty("goods_name", name)
-        addProperty("goods_number", number.toString())
-        addProperty("shop_price_usd", price)
-        addProperty("color_value", "Red")
-        addProperty("size_value", "M")
-        addProperty("is_gift", false)
-    }.also { shop.state().cartLines.add(it) }
+    /** Adds the goods in a colour and size as add-to-cart does (add2CartV3); answers the stand-in's line. */
+    private fun addToCart(vid: Int, color: Int, size: Int, number: Int = 1): JsonObject {
+        KApi.instance.netPageService.add2CartV3(vid, number, "{\"select\": {\"color\": \"$color\", \"size\": \"$size\"}}")
+            .blockingFirst()
+        return shop.state().cartLines.last()
+    }
 
     private fun openCart(): MainActivity {
         val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -60,31 +58,48 @@ class NativeCartFragmentTest {
     }
 
     @Test
-    fun cartListsTheLinesWithTheTotalAndDeletingOneUpdatesIt() {
-        line(101, "Linen Shirt", "20.00", 2)
-        val dress = line(102, "Summer Dress", "15.50", 1)
+    fun cartListsWhatAddToCartPutInWithTheTotalAndDeletingOneUpdatesIt() {
+        addToCart(1004, 11, 22, 2)
+        val dress = addToCart(1001, 11, 21)
         val activity = openCart()
         awaitMain { activity.rows.adapter?.itemCount == 2 }
-        assertEquals("Total: US$55.50", activity.total)
+        assertEquals("Total: US$92.97", activity.total)
         val first = activity.rows.row(0)
         assertEquals("Linen Shirt", first.cartGoodsName.text.toString())
-        assertEquals("Red / M", first.cartGoodsAttr.text.toString())
+        assertEquals("Black / M", first.cartGoodsAttr.text.toString())
         assertEquals("Qty: 2", first.cartGoodsNumber.text.toString())
+        assertEquals("US$37.99", first.cartGoodsPrice.text.toString())
 
         first.cartGoodsDelete.performClick()
         awaitMain { activity.rows.adapter?.itemCount == 1 }
         assertEquals(listOf(dress), shop.state().cartLines)
-        assertEquals("Total: US$15.50", activity.total)
+        assertEquals("Total: US$16.99", activity.total)
+    }
+
+    @Test
+    fun aLinesSizeOpensItsEditFormAndTheCartShowsTheChange() {
+        addToCart(1002, 12, 23)
+        val activity = openCart()
+        awaitMain { activity.rows.adapter?.itemCount == 1 }
+        activity.rows.row(0).cartGoodsAttr.performClick()
+        val edit = { activity.supportFragmentManager.findFragmentByTag(CommonAdd2CartDialog.TAG) }
+        val colors = { edit()?.view?.findViewById<RecyclerView>(R.id.rv_goods_color_container) }
+        awaitMain { colors()?.findViewHolderForAdapterPosition(1) != null }
+        colors()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // Beige
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        edit()!!.requireView().findViewById<View>(R.id.tv_btn_checkout).performClick()
+        awaitMain { activity.rows.row(0).cartGoodsAttr.text.toString() == "Beige / L" }
+        assertEquals(15, shop.state().cartLines.single().get("color_id").asInt)
     }
 
     @Test
     fun checkoutOpensCheckoutWithTheTickedLines() {
-        val shirt = line(101, "Linen Shirt", "20.00", 1)
-        line(102, "Summer Dress", "15.50", 1)
+        val shirt = addToCart(1004, 11, 22)
+        addToCart(1001, 11, 21)
         val activity = openCart()
         awaitMain { activity.rows.adapter?.itemCount == 2 }
         activity.rows.row(1).cartGoodsSelect.performClick()
-        assertEquals("Total: US$20.00", activity.total)
+        assertEquals("Total: US$37.99", activity.total)
 
         activity.findViewById<View>(R.id.cart_checkout).performClick()
         val intent = shadowOf(activity).nextStartedActivity
@@ -96,7 +111,7 @@ class NativeCartFragmentTest {
     fun emptyCartShowsTheEmptyViewUntilCartRefreshReloadsIt() {
         val activity = openCart()
         awaitMain { activity.findViewById<View>(R.id.cart_empty_view).visibility == View.VISIBLE }
-        line(101, "Linen Shirt", "20.00", 1)
+        addToCart(1004, 11, 22)
         EventBus.getDefault().post(MessageEvent(EventType.cartRefresh, "", ""))
         awaitMain { activity.rows.adapter?.itemCount == 1 }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.cart_empty_view).visibility)
@@ -104,7 +119,7 @@ class NativeCartFragmentTest {
 
     @Test
     fun swipeSnapsOpenPastAThirdOfTheButtonWidth() {
-        line(101, "Linen Shirt", "20.00", 1)
+        addToCart(1004, 11, 22)
         val activity = openCart()
         awaitMain { activity.rows.adapter?.itemCount == 1 }
         val holder = activity.rows.findViewHolderForAdapterPosition(0)!!
