@@ -424,7 +424,7 @@ class GoodsDetailModelV4(
         GoodsDetailCurrentCheckoutHelperV4.showCheckoutBtn(mBinding, isCheckout, presenter.isOnSale == true)
         if (isCheckout) {
             GoodsDetailCurrentCheckoutHelperV4.showCheckoutTips(mBinding, pageInfo?.checkoutTips)
-            mProduct?.currentSelectedImgUrl?.let { mContext.add2CartAnim(it) }
+            (mProduct?.currentSelectedImgUrl ?: mProduct?.goods_thumb)?.let { mContext.add2CartAnim(it) }
         } else {
             GoodsDetailCurrentCheckoutHelperV4.dissmissTips(mBinding)
         }
