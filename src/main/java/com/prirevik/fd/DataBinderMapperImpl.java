@@ -17,11 +17,15 @@ import java.util.HashMap;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYACCOUNTSETTINGS = 19;
+  private static final int LAYOUT_ACTIVITYCHECKIN = 71;
   private static final int LAYOUT_ACTIVITYCHECKOUTLAYOUT = 22;
   private static final int LAYOUT_ACTIVITYCODPAYLAYOUT = 23;
   private static final int LAYOUT_ACTIVITYCREDITPAYLAYOUT = 24;
   private static final int LAYOUT_ACTIVITYGOODSDETAILV4 = 65;
   private static final int LAYOUT_ACTIVITYMAIN = 10;
+  private static final int LAYOUT_ACTIVITYMOREPOINT = 72;
+  private static final int LAYOUT_ACTIVITYMYPOINTS = 73;
+  private static final int LAYOUT_ACTIVITYNEWZONELAYOUT = 74;
   private static final int LAYOUT_DIALOGCOMMONADD2CART = 63;
   private static final int LAYOUT_DIALOGORDERCHECKERROR = 1;
   private static final int LAYOUT_FRAGMENTACCOUNT = 25;
@@ -29,6 +33,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTHOME = 26;
   private static final int LAYOUT_FRAGMENTHOMESORT = 27;
   private static final int LAYOUT_FRAGMENTNATIVECART = 20;
+  private static final int LAYOUT_FRAGMENTPOINTSEXCHANGE = 75;
+  private static final int LAYOUT_FRAGMENTPOINTSWIN = 76;
   private static final int LAYOUT_FRAGMENTTABBESTSELLING = 28;
   private static final int LAYOUT_GOODSDETAILPICTUREVIEW = 53;
   private static final int LAYOUT_INCLUDENATIVETITLEBAR = 16;
@@ -39,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMCARTGOODSV2 = 21;
   private static final int LAYOUT_ITEMCATEGORYDETAIL = 69;
   private static final int LAYOUT_ITEMCATEGORYSOFT = 70;
+  private static final int LAYOUT_ITEMCHECKINDAYPOINT = 77;
   private static final int LAYOUT_ITEMCHECKOUTCOUPONV5 = 2;
   private static final int LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUT = 29;
   private static final int LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5 = 3;
@@ -80,6 +87,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMHOMETITLEINDICATOR = 46;
   private static final int LAYOUT_ITEMHOMETOPPICKS = 47;
   private static final int LAYOUT_ITEMKEYWORDSDETAIL = 48;
+  private static final int LAYOUT_ITEMPOINTCOUPONLAYOUT = 78;
+  private static final int LAYOUT_ITEMPOINTSWINITEMLAYOUT = 79;
+  private static final int LAYOUT_ITEMPOINTSWINPROGRAMLAYOUT = 80;
   private static final int LAYOUT_ITEMPOINTSWINTIPSLAYOUT = 8;
   private static final int LAYOUT_ITEMPOINTSWINTYPEHEADLAYOUT = 9;
   private static final int LAYOUT_ITEMSIZELAYOUT = 56;
@@ -87,15 +97,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMTOPPICKSGOODSV4 = 50;
   private static final int LAYOUT_LAYOUTGOODSDETAILGUIDE = 51;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(70);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(80);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_account_settings, LAYOUT_ACTIVITYACCOUNTSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_check_in, LAYOUT_ACTIVITYCHECKIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_checkout_layout, LAYOUT_ACTIVITYCHECKOUTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_cod_pay_layout, LAYOUT_ACTIVITYCODPAYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_credit_pay_layout, LAYOUT_ACTIVITYCREDITPAYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_goods_detail_v4, LAYOUT_ACTIVITYGOODSDETAILV4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_morepoint, LAYOUT_ACTIVITYMOREPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_mypoints, LAYOUT_ACTIVITYMYPOINTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_new_zone_layout, LAYOUT_ACTIVITYNEWZONELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.dialog_common_add_2_cart, LAYOUT_DIALOGCOMMONADD2CART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.dialog_order_check_error, LAYOUT_DIALOGORDERCHECKERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_account, LAYOUT_FRAGMENTACCOUNT);
@@ -103,6 +117,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_home_sort, LAYOUT_FRAGMENTHOMESORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_native_cart, LAYOUT_FRAGMENTNATIVECART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_points_exchange, LAYOUT_FRAGMENTPOINTSEXCHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_points_win, LAYOUT_FRAGMENTPOINTSWIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.fragment_tab_best_selling, LAYOUT_FRAGMENTTABBESTSELLING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.goods_detail_picture_view, LAYOUT_GOODSDETAILPICTUREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.include_native_title_bar, LAYOUT_INCLUDENATIVETITLEBAR);
@@ -113,6 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_cart_goods_v2, LAYOUT_ITEMCARTGOODSV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_category_detail, LAYOUT_ITEMCATEGORYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_category_soft, LAYOUT_ITEMCATEGORYSOFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_checkin_day_point, LAYOUT_ITEMCHECKINDAYPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_checkout_coupon_v5, LAYOUT_ITEMCHECKOUTCOUPONV5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_common_products_tab_layout, LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_common_products_tab_layout_v5, LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5);
@@ -154,6 +171,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_title_indicator, LAYOUT_ITEMHOMETITLEINDICATOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_home_top_picks, LAYOUT_ITEMHOMETOPPICKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_key_words_detail, LAYOUT_ITEMKEYWORDSDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_point_coupon_layout, LAYOUT_ITEMPOINTCOUPONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_points_win_item_layout, LAYOUT_ITEMPOINTSWINITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_points_win_program_layout, LAYOUT_ITEMPOINTSWINPROGRAMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_points_win_tips_layout, LAYOUT_ITEMPOINTSWINTIPSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_points_win_typehead_layout, LAYOUT_ITEMPOINTSWINTYPEHEADLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_size_layout, LAYOUT_ITEMSIZELAYOUT);
@@ -176,6 +196,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.prirevik.fd.databinding.ActivityAccountSettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_account_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHECKIN: {
+          if ("layout/activity_check_in_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ActivityCheckInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_check_in is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHECKOUTLAYOUT: {
           if ("layout/activity_checkout_layout_0".equals(tag)) {
@@ -206,6 +232,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.prirevik.fd.databinding.ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMOREPOINT: {
+          if ("layout/activity_morepoint_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ActivityMorepointBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_morepoint is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMYPOINTS: {
+          if ("layout/activity_mypoints_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ActivityMypointsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mypoints is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNEWZONELAYOUT: {
+          if ("layout/activity_new_zone_layout_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ActivityNewZoneLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_new_zone_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCOMMONADD2CART: {
           if ("layout/dialog_common_add_2_cart_0".equals(tag)) {
@@ -248,6 +292,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.prirevik.fd.databinding.FragmentNativeCartBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_native_cart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPOINTSEXCHANGE: {
+          if ("layout/fragment_points_exchange_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.FragmentPointsExchangeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_points_exchange is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPOINTSWIN: {
+          if ("layout/fragment_points_win_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.FragmentPointsWinBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_points_win is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTABBESTSELLING: {
           if ("layout/fragment_tab_best_selling_0".equals(tag)) {
@@ -308,6 +364,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.prirevik.fd.databinding.ItemCategorySoftBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_category_soft is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHECKINDAYPOINT: {
+          if ("layout/item_checkin_day_point_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemCheckinDayPointBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_checkin_day_point is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHECKOUTCOUPONV5: {
           if ("layout/item_checkout_coupon_v5_0".equals(tag)) {
@@ -555,6 +617,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_key_words_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMPOINTCOUPONLAYOUT: {
+          if ("layout/item_point_coupon_layout_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemPointCouponLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_point_coupon_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPOINTSWINITEMLAYOUT: {
+          if ("layout/item_points_win_item_layout_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemPointsWinItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_points_win_item_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPOINTSWINPROGRAMLAYOUT: {
+          if ("layout/item_points_win_program_layout_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemPointsWinProgramLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_points_win_program_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMPOINTSWINTIPSLAYOUT: {
           if ("layout/item_points_win_tips_layout_0".equals(tag)) {
             return new com.prirevik.fd.databinding.ItemPointsWinTipsLayoutBindingImpl(component, view);
@@ -606,15 +686,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(70);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(80);
 
     static {
       sKeys.put("layout/activity_account_settings_0", com.prirevik.fd.R.layout.activity_account_settings);
+      sKeys.put("layout/activity_check_in_0", com.prirevik.fd.R.layout.activity_check_in);
       sKeys.put("layout/activity_checkout_layout_0", com.prirevik.fd.R.layout.activity_checkout_layout);
       sKeys.put("layout/activity_cod_pay_layout_0", com.prirevik.fd.R.layout.activity_cod_pay_layout);
       sKeys.put("layout/activity_credit_pay_layout_0", com.prirevik.fd.R.layout.activity_credit_pay_layout);
       sKeys.put("layout/activity_goods_detail_v4_0", com.prirevik.fd.R.layout.activity_goods_detail_v4);
       sKeys.put("layout/activity_main_0", com.prirevik.fd.R.layout.activity_main);
+      sKeys.put("layout/activity_morepoint_0", com.prirevik.fd.R.layout.activity_morepoint);
+      sKeys.put("layout/activity_mypoints_0", com.prirevik.fd.R.layout.activity_mypoints);
+      sKeys.put("layout/activity_new_zone_layout_0", com.prirevik.fd.R.layout.activity_new_zone_layout);
       sKeys.put("layout/dialog_common_add_2_cart_0", com.prirevik.fd.R.layout.dialog_common_add_2_cart);
       sKeys.put("layout/dialog_order_check_error_0", com.prirevik.fd.R.layout.dialog_order_check_error);
       sKeys.put("layout/fragment_account_0", com.prirevik.fd.R.layout.fragment_account);
@@ -622,6 +706,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_home_0", com.prirevik.fd.R.layout.fragment_home);
       sKeys.put("layout/fragment_home_sort_0", com.prirevik.fd.R.layout.fragment_home_sort);
       sKeys.put("layout/fragment_native_cart_0", com.prirevik.fd.R.layout.fragment_native_cart);
+      sKeys.put("layout/fragment_points_exchange_0", com.prirevik.fd.R.layout.fragment_points_exchange);
+      sKeys.put("layout/fragment_points_win_0", com.prirevik.fd.R.layout.fragment_points_win);
       sKeys.put("layout/fragment_tab_best_selling_0", com.prirevik.fd.R.layout.fragment_tab_best_selling);
       sKeys.put("layout/goods_detail_picture_view_0", com.prirevik.fd.R.layout.goods_detail_picture_view);
       sKeys.put("layout/include_native_title_bar_0", com.prirevik.fd.R.layout.include_native_title_bar);
@@ -632,6 +718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_cart_goods_v2_0", com.prirevik.fd.R.layout.item_cart_goods_v2);
       sKeys.put("layout/item_category_detail_0", com.prirevik.fd.R.layout.item_category_detail);
       sKeys.put("layout/item_category_soft_0", com.prirevik.fd.R.layout.item_category_soft);
+      sKeys.put("layout/item_checkin_day_point_0", com.prirevik.fd.R.layout.item_checkin_day_point);
       sKeys.put("layout/item_checkout_coupon_v5_0", com.prirevik.fd.R.layout.item_checkout_coupon_v5);
       sKeys.put("layout/item_common_products_tab_layout_0", com.prirevik.fd.R.layout.item_common_products_tab_layout);
       sKeys.put("layout/item_common_products_tab_layout_v5_0", com.prirevik.fd.R.layout.item_common_products_tab_layout_v5);
@@ -673,6 +760,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_home_title_indicator_0", com.prirevik.fd.R.layout.item_home_title_indicator);
       sKeys.put("layout/item_home_top_picks_0", com.prirevik.fd.R.layout.item_home_top_picks);
       sKeys.put("layout/item_key_words_detail_0", com.prirevik.fd.R.layout.item_key_words_detail);
+      sKeys.put("layout/item_point_coupon_layout_0", com.prirevik.fd.R.layout.item_point_coupon_layout);
+      sKeys.put("layout/item_points_win_item_layout_0", com.prirevik.fd.R.layout.item_points_win_item_layout);
+      sKeys.put("layout/item_points_win_program_layout_0", com.prirevik.fd.R.layout.item_points_win_program_layout);
       sKeys.put("layout/item_points_win_tips_layout_0", com.prirevik.fd.R.layout.item_points_win_tips_layout);
       sKeys.put("layout/item_points_win_typehead_layout_0", com.prirevik.fd.R.layout.item_points_win_typehead_layout);
       sKeys.put("layout/item_size_layout_0", com.prirevik.fd.R.layout.item_size_layout);

@@ -8,7 +8,9 @@ import com.prirevik.server.areas.CategoryArea;
 import com.prirevik.server.areas.CheckoutArea;
 import com.prirevik.server.areas.GoodsArea;
 import com.prirevik.server.areas.HomeArea;
+import com.prirevik.server.areas.NewZoneArea;
 import com.prirevik.server.areas.PaymentArea;
+import com.prirevik.server.areas.PointsArea;
 import com.prirevik.server.areas.RegionArea;
 import com.prirevik.server.areas.SiteArea;
 import com.prirevik.server.areas.SwitchArea;
@@ -25,7 +27,9 @@ public final class Areas {
             new CheckoutArea(),
             new GoodsArea(),
             new HomeArea(),
+            new NewZoneArea(),
             new PaymentArea(),
+            new PointsArea(),
             new RegionArea(),
             new SiteArea(),
             new SwitchArea(),

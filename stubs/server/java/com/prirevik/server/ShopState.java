@@ -24,6 +24,10 @@ public class ShopState {
     /** Notification switches by type, true when open. */
     public final Map<String, Boolean> switches = new HashMap<>();
     public int points;
+    /** Coupons the user bought with points (an "exchange_coupons" entry with its own coupon_code). */
+    public final List<JsonObject> exchangedCoupons = new ArrayList<>();
+    /** The user's points records: {title, points, time}, oldest first. */
+    public final List<JsonObject> pointsRecords = new ArrayList<>();
     /** For tests only (src/test): paths ("home/daily-recommend") that answer a server error. */
     public final Set<String> failingPaths = new HashSet<>();
     /** The accounts (email, password, uid, ...): the data's and those registered since. */

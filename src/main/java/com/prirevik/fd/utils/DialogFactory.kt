@@ -6,12 +6,21 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.prirevik.appdiff.AppDiffManager
+import com.prirevik.common.util.Utils
 import com.prirevik.fd.R
+import com.prirevik.fd.base.vm.BaseDialogVM
 import com.prirevik.fd.bean.StyleAttr
+import com.prirevik.fd.bean.getCouponExchange
+import com.prirevik.fd.bean.model.UserCouponBean
+import com.prirevik.fd.manager.UserInfoManager
 import com.prirevik.fd.widget.AnimateDialogFragment
 import com.prirevik.fd.widget.FDDialogFragment
 import com.prirevik.fd.widget.FlowLayout
@@ -130,6 +139,40 @@ object DialogFactory {
             }
         }
         return dialog
+    }
+
+    /**
+     * Offered when leaving the new-user zone: its [coupons], and a way on. [callback] hears
+     * onDismiss with the choice: 4 leave, 3 sign in (a guest), 5 go shopping (signed in).
+     */
+    fun createNewZoneExitCouponDialog(coupons: List<UserCouponBean>?, callback: BaseDialogVM.DialogCallback): FDDialogFragment {
+        val guest = !UserInfoManager.get().isLoginIn
+        val dialog = createDialogStyleABCD(Utils.getApp(), CommonUtil.getText(R.string.new_zone_exit_title), null,
+                CommonUtil.getText(R.string.new_zone_exit_leave),
+                CommonUtil.getText(if (guest) R.string.new_zone_exit_sign_in else R.string.new_zone_exit_shop)) {
+            callback.onDismiss(if (!it) 4 else if (guest) 3 else 5)
+        }
+        val content = dialog.contentBuilder!!
+        dialog.contentBuilder = { inflater, container, fragment ->
+            (content(inflater, container, fragment) as LinearLayout).apply {
+                coupons?.forEachIndexed { i, coupon -> addView(newZoneCouponView(this, coupon), 1 + i) }
+            }
+        }
+        return dialog
+    }
+
+    /** A coupon of the new-user zone, in the colours AppDiffManager's new-zone bridge gives. */
+    fun newZoneCouponView(parent: ViewGroup, coupon: UserCouponBean): View {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_new_zone_coupon, parent, false)
+        val bridge = AppDiffManager.instance.newZoneActivityBridge
+        fun text(id: Int, value: String?, color: Int) = view.findViewById<TextView>(id).apply {
+            text = value
+            setTextColor(ContextCompat.getColor(parent.context, color))
+        }
+        text(R.id.tv_coupon_title, getCouponExchange(coupon), bridge.tvCouponItemTitleTextColor())
+        text(R.id.tv_coupon_content1, coupon.coupon_scope_use_category_name, bridge.tvCouponItemContent1TextColor())
+        text(R.id.tv_coupon_content2, coupon.end, bridge.tvCouponItemContent2TextColor())
+        return view
     }
 
     private fun boldInBraces(text: String): CharSequence {

@@ -234,11 +234,16 @@ public class CheckoutArea implements Area {
         return null;
     }
 
-    /** The signed-in user's coupons that no order has used (none for a guest). */
+    /**
+     * The signed-in user's coupons (the data's and those bought with points) that no order has
+     * used (none for a guest).
+     */
     static JsonArray userCoupons(ShopData data, ShopState state) {
         JsonArray list = new JsonArray();
         if (state.user != null) {
-            for (JsonElement e : data.array("coupons")) {
+            JsonArray all = data.array("coupons");
+            state.exchangedCoupons.forEach(all::add);
+            for (JsonElement e : all) {
                 if (!used(state, e.getAsJsonObject().get("coupon_code").getAsString())) {
                     list.add(e);
                 }
@@ -251,6 +256,11 @@ public class CheckoutArea implements Area {
     private static JsonObject coupon(ShopData data, ShopState state, String code) {
         if (state.user == null || code == null || used(state, code)) {
             return null;
+        }
+        for (JsonObject bought : state.exchangedCoupons) {
+            if (bought.get("coupon_code").getAsString().equals(code)) {
+                return bought;
+            }
         }
         return data.find("coupons", "coupon_code", code);
     }

@@ -22,7 +22,7 @@ import com.prirevik.fd.bean.Goods
  */
 open class BaseMultiTypeAdp(
     private val context: Context,
-    private val layoutMap: Map<Int, Int>,
+    private val layoutMap: Map<Int, Int?>,
     private val clickEvent: Any?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -19,13 +19,16 @@ import com.prirevik.fd.bean.HomeKeyWords
 import com.prirevik.fd.bean.HomeModuleConfigData
 import com.prirevik.fd.bean.IndexThemeBean
 import com.prirevik.fd.bean.MyPointsList
+import com.prirevik.fd.bean.NewZonePageInfo
 import com.prirevik.fd.bean.OrderCheckInfo
+import com.prirevik.fd.bean.PointsRecord
 import com.prirevik.fd.bean.RateAppRewards
 import com.prirevik.fd.bean.SaleListData
 import com.prirevik.fd.bean.SwitchStatus
 import com.prirevik.fd.bean.TopPicksModuleData
 import com.prirevik.fd.bean.UpdateUserBean
 import com.prirevik.fd.bean.UserProfile
+import com.prirevik.fd.bean.WinnerTotal
 import com.prirevik.fd.bean.model.AddAddrBean
 import com.prirevik.fd.bean.model.AddressListBean
 import com.prirevik.fd.bean.model.AddressResultBean
@@ -75,6 +78,7 @@ import retrofit2.http.Query
  *   user       GET  user/profile, coupons, coupons/user, points, points/exchange, checkin, switch;
  *              POST user/login, user/register, user/profile, user/password, points/exchange,
  *                   points/share, checkin, switch
+ *   promotions GET  points/records, lucky-draw/winners, new-zone
  */
 interface NetPageService {
 
@@ -390,4 +394,17 @@ interface NetPageService {
     @FormUrlEncoded
     @POST("switch")
     fun setSwitchStatus(@Field("status") status: String, @Field("type") type: String): Observable<BaseResponse<SwitchStatus>>
+
+    // promotions: points records, lucky draw, new-user zone
+
+    /** The signed-in user's points records, newest first. */
+    @GET("points/records")
+    fun getPointsRecords(): Observable<BaseResponse<List<PointsRecord>>>
+
+    @GET("lucky-draw/winners")
+    fun getLuckyDrawWinners(): Observable<BaseResponse<List<WinnerTotal>>>
+
+    /** The new-user zone: its rules text, its coupons and its goods. */
+    @GET("new-zone")
+    fun getNewZoneInfo(): Observable<BaseResponse<NewZonePageInfo>>
 }

@@ -130,7 +130,7 @@ class KCheckInActivity : BaseUI<ActivityCheckInBinding>() {
 
         // When offline, the no-network view's retry button starts the same request.
         if (!CommonUtil.isNetworkAvailable()) {
-            NODataUtil.showNoNet(mBinding.contentContainer, R.layout.activity_neterror_layout, object : ClickEvent {
+            NODataUtil.showNoNet(mBinding.contentContainer, R.layout.activity_neterror_layout, object : ClickEvent() {
                 override fun onNetClick() {
                     requestCheckInInfo()
                 }

@@ -134,7 +134,8 @@ class PointsExchangeFragment : BaseFragment<FragmentPointsExchangeBinding>() {
                 }
             }
         }
-        // Two columns; both view types take one cell each, as no span lookup is set.
+        // Two spans, as in the win list: BaseMultiTypeAdp gives every row (tips, coupons) the
+        // whole width, so the coupons stand one per line.
         val manager = GridLayoutManager(mContext,2)
         mBinding.recyclerView.layoutManager = manager
         mBinding.recyclerView.adapter = adp

@@ -181,8 +181,8 @@ class PointsWinFragment : BaseFragment<FragmentPointsWinBinding>() {
         val manager = GridLayoutManager(mContext, 2)
         mBinding.recyclerView.layoutManager = manager
         mBinding.recyclerView.adapter = adp
-        mViewModel.getWinPoints()
-            .observe(this, Observer<MutableList<MultiTypeRecyclerItemData>> { winPointsList ->
+        mViewModel.winPoints
+            .observe(this, Observer<List<MultiTypeRecyclerItemData>> { winPointsList ->
                 mBinding.refreshLayout.finishRefresh()
                 // A null list means the load failed. The no-network layout is shown, and its
                 // button retries the load.
@@ -283,6 +283,7 @@ class PointsWinFragment : BaseFragment<FragmentPointsWinBinding>() {
                 isGo2GooglePlay = true
                 rateAppGetPoints()
             }
+            else -> {}
         }
     }
 

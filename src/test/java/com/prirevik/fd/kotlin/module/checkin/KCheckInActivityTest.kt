@@ -1,0 +1,52 @@
+package com.prirevik.fd.kotlin.module.checkin
+
+import com.google.gson.JsonObject
+import com.prirevik.fd.manager.RouteManager
+import com.prirevik.fd.manager.UserInfoManager
+import com.prirevik.fd.widget.KDialogGetPoints
+import com.prirevik.testing.ShopServerRule
+import com.prirevik.testing.ShopServerRule.awaitMain
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class KCheckInActivityTest {
+    @get:Rule
+    val shop = ShopServerRule()
+
+    @Test
+    fun checkInAddsTheDaysPointsOnceAndASecondOneTheSameDayIsRefused() {
+        shop.state().user = JsonObject().apply { addProperty("uid", 7) }
+        UserInfoManager.get().saveUserId("7")
+        val app = RuntimeEnvironment.getApplication()
+        RouteManager.parseHref(app, "fd://check_in")
+        val activity = Robolectric.buildActivity(KCheckInActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val binding = activity.mBinding
+        awaitMain { binding.checkinCheckDaysRv.adapter?.itemCount == 7 }
+        assertEquals("0", binding.checkinDayTxt2.text.toString())
+        assertTrue(binding.checkinCheckBtn.isEnabled)
+
+        binding.checkinCheckBtn.performClick()
+        awaitMain { binding.checkinDayTxt2.text.toString() == "1" }
+        assertEquals(2, shop.state().points)
+        assertEquals(setOf(LocalDate.now().toString()), shop.state().checkIns)
+        assertTrue(ShadowDialog.getShownDialogs().any { it is KDialogGetPoints })
+        assertFalse(binding.checkinCheckBtn.isEnabled)
+
+        // The server refuses a second check-in the same day; the points stay.
+        binding.checkinCheckBtn.performClick()
+        awaitMain { ShadowToast.getTextOfLatestToast() == "You have checked in today" }
+        assertEquals(2, shop.state().points)
+    }
+}
