@@ -47,6 +47,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMCATEGORYSOFT = 70;
   private static final int LAYOUT_ITEMCHECKINDAYPOINT = 77;
   private static final int LAYOUT_ITEMCHECKOUTCOUPONV5 = 2;
+  private static final int LAYOUT_ITEMCOMMONPRODUCTSLAYOUT = 68;
+  private static final int LAYOUT_ITEMCOMMONPRODUCTSSHOESLAYOUT = 69;
   private static final int LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUT = 29;
   private static final int LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5 = 3;
   private static final int LAYOUT_ITEMENDINTIMELAYOUT = 30;
@@ -92,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPOINTSWINPROGRAMLAYOUT = 80;
   private static final int LAYOUT_ITEMPOINTSWINTIPSLAYOUT = 8;
   private static final int LAYOUT_ITEMPOINTSWINTYPEHEADLAYOUT = 9;
+  private static final int LAYOUT_ITEMRECYCLERBANNERADVERTLAYOUT = 70;
   private static final int LAYOUT_ITEMSIZELAYOUT = 56;
   private static final int LAYOUT_ITEMTOPPICKSGOODS = 49;
   private static final int LAYOUT_ITEMTOPPICKSGOODSV4 = 50;
@@ -180,6 +183,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_top_picks_goods, LAYOUT_ITEMTOPPICKSGOODS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_top_picks_goods_v4, LAYOUT_ITEMTOPPICKSGOODSV4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.layout_goods_detail_guide, LAYOUT_LAYOUTGOODSDETAILGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_common_products_layout, LAYOUT_ITEMCOMMONPRODUCTSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_common_products_shoes_layout, LAYOUT_ITEMCOMMONPRODUCTSSHOESLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.item_recycler_banner_advert_layout, LAYOUT_ITEMRECYCLERBANNERADVERTLAYOUT);
   }
 
   @Override
@@ -665,6 +671,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_top_picks_goods_v4 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMCOMMONPRODUCTSLAYOUT: {
+          if ("layout/item_common_products_layout_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemCommonProductsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_common_products_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMONPRODUCTSSHOESLAYOUT: {
+          if ("layout/item_common_products_shoes_layout_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemCommonProductsShoesLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_common_products_shoes_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRECYCLERBANNERADVERTLAYOUT: {
+          if ("layout/item_recycler_banner_advert_layout_0".equals(tag)) {
+            return new com.prirevik.fd.databinding.ItemRecyclerBannerAdvertLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_recycler_banner_advert_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTGOODSDETAILGUIDE: {
           if ("layout/layout_goods_detail_guide_0".equals(tag)) {
             return new com.prirevik.fd.databinding.LayoutGoodsDetailGuideBindingImpl(component, view);
@@ -769,6 +793,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_top_picks_goods_0", com.prirevik.fd.R.layout.item_top_picks_goods);
       sKeys.put("layout/item_top_picks_goods_v4_0", com.prirevik.fd.R.layout.item_top_picks_goods_v4);
       sKeys.put("layout/layout_goods_detail_guide_0", com.prirevik.fd.R.layout.layout_goods_detail_guide);
+      sKeys.put("layout/item_common_products_layout_0", com.prirevik.fd.R.layout.item_common_products_layout);
+      sKeys.put("layout/item_common_products_shoes_layout_0", com.prirevik.fd.R.layout.item_common_products_shoes_layout);
+      sKeys.put("layout/item_recycler_banner_advert_layout_0", com.prirevik.fd.R.layout.item_recycler_banner_advert_layout);
     }
   }
 }

@@ -9,6 +9,7 @@ import com.prirevik.server.areas.CheckoutArea;
 import com.prirevik.server.areas.GoodsArea;
 import com.prirevik.server.areas.HomeArea;
 import com.prirevik.server.areas.NewZoneArea;
+import com.prirevik.server.areas.ListArea;
 import com.prirevik.server.areas.PaymentArea;
 import com.prirevik.server.areas.PointsArea;
 import com.prirevik.server.areas.RegionArea;
@@ -28,6 +29,7 @@ public final class Areas {
             new GoodsArea(),
             new HomeArea(),
             new NewZoneArea(),
+            new ListArea(),
             new PaymentArea(),
             new PointsArea(),
             new RegionArea(),

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -21,6 +22,8 @@ public class ShopState {
     public final Set<String> checkIns = new HashSet<>();
     /** The cash-on-delivery codes sent by SMS, by order_sn (the last one sent for each order). */
     public final Map<String, String> smsCodes = new HashMap<>();
+    /** The signed-in user's favourite goods, by virtual_goods_id. */
+    public final Set<String> favorites = new LinkedHashSet<>();
     /** Notification switches by type, true when open. */
     public final Map<String, Boolean> switches = new HashMap<>();
     public int points;

@@ -12,6 +12,7 @@ import com.prirevik.fd.bean.CheckInInfoBean
 import com.prirevik.fd.bean.CommonExtraData
 import com.prirevik.fd.bean.CycleArray
 import com.prirevik.fd.bean.ExchangeCoupons
+import com.prirevik.fd.bean.FavoritesIdList
 import com.prirevik.fd.bean.FlashSalePageInfo
 import com.prirevik.fd.bean.GoodsDetailMiniInfo
 import com.prirevik.fd.bean.GoodsDetailPageInfo
@@ -66,7 +67,8 @@ import retrofit2.http.Query
  *   home       GET  home/config, home/activity-dialog, home/best-selling, home/best-selling/categories,
  *                   home/keywords, home/theme, home/banner, home/navigation, home/top-picks,
  *                   home/top-picks/goods, home/daily-recommend, flash-sale, order-check
- *   lists      GET  activity/weekhot, activity/products, activity/search, discount, discount/tier, weekhot
+ *   lists      GET  activity/weekhot, activity/products, activity/search, discount, discount/tier, weekhot,
+ *                   favorites/ids
  *   category   GET  categories
  *   goods      GET  goods/{id}, goods/{id}/add-to-cart, goods/best-selling
  *   cart       GET  cart, POST cart, PUT cart, DELETE cart
@@ -184,6 +186,9 @@ interface NetPageService {
         @Query("page") page: String,
         @Query("after") after: String? = null
     ): Observable<BaseResponse<ActivityPlist>>
+
+    @GET("favorites/ids")
+    fun getFavoritesIdList(): Observable<BaseResponse<FavoritesIdList>>
 
     // category
 

@@ -99,7 +99,8 @@ class ActivityPL<T>(context: LifecycleProvider<T>,
         runWithContext(KApi.instance.netPageService.getWeekhotByActivityName(
                 activity_name = mActivityName ?: "z",
                 filters = mFilterParams,
-                activity_type = mActivityType)
+                activity_type = mActivityType,
+                next_page = after)
                 , event, true
         ) {
             // Load appends to mGoodsList and never clears it.

@@ -81,14 +81,15 @@ class ActivityNamePL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNoti
         // Non-numeric or missing values give position 0.
         mPosition = args[6]?.toIntOrNull() ?: 0
         mOrderByParams = ""
-        // Requests start with the filter passed in args; the observer below writes to
-        // mOrderByParams, not here.
+        // Requests start with the filter passed in args; the observer below replaces it with the
+        // user's choice.
         mFilterParams = mFilter
         // Used as the tracker element url; title "Dress" and route sn "12" give "Dress-12".
         mElementUrl = "$mTitle-$mRouteSn"
         if (mContext is LifecycleOwner) {
             mViewModel?.filterResult?.observe(mContext as LifecycleOwner, Observer {
                 mOrderByParams = it
+                mFilterParams = it
                 // The filter button shows as selected only while the returned string is non-empty.
                 mIsFilter = !TextUtils.isEmpty(mOrderByParams)
                 filterView?.isSelected = mIsFilter

@@ -186,7 +186,7 @@ class DiscountPL<T> (context: LifecycleProvider<T>, notify: QuickPLActionNotify,
 
     override fun handleNetError() {
         // Retry re-pulls with the same event choice as a filter change.
-        NODataUtil.showNoNet(getEmptyTarget(), R.layout.activity_neterror_layout, object : ClickEvent {
+        NODataUtil.showNoNet(getEmptyTarget(), R.layout.activity_neterror_layout, object : ClickEvent() {
             override fun onNetClick() {
                 if(mContext is RxFragmentActivity) {
                     pull(ActivityEvent.DESTROY as T){}

@@ -84,7 +84,7 @@ class SearchPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, va
     }
 
     override fun handleNetError() {
-        NODataUtil.showNoNet(getEmptyTarget(), R.layout.activity_neterror_layout, object : ClickEvent {
+        NODataUtil.showNoNet(getEmptyTarget(), R.layout.activity_neterror_layout, object : ClickEvent() {
             override fun onNetClick() {
                 if (mContext is RxFragmentActivity) {
                     // A retry binds the request to the host's destroy event, picked by whether the

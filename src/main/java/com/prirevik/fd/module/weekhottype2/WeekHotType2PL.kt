@@ -137,8 +137,7 @@ class WeekHotType2PL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNoti
 
     override fun load(event: T, after: String) {
         val api = KApi.instance.netPageService.getWeekhotByActivityName(activity_name = mActivityName, next_page = after, filters = mFilterParams, activity_type = mActivityType, is_sale = "1")
-        api.runWithContext(event, false) {
-            stick2Top()
+        api.runWithContext(event, true) {
             it.products_list?.data?.let { it1 -> mGoodsList.addAll(it1) }
             it.convertFromDomain(1155)
         }
