@@ -7,10 +7,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.prirevik.fd.R
+import com.prirevik.fd.base.adapter.BaseMultiTypeAdp
 import com.prirevik.fd.bean.Goods
 import com.prirevik.fd.databinding.ItemCommonProductsShoesLayoutBinding
 import com.prirevik.fd.framework.net.RequestManager
+import com.prirevik.fd.kotlin.module.home.v2.TabBestSellingFragment
 import com.prirevik.fd.manager.RouteManager
+import com.prirevik.fd.module.flashsale.FlashSaleAty
 import com.prirevik.fd.module.sizechart.UDDialogFragment
 import com.prirevik.testing.ShopServerRule
 import com.prirevik.testing.ShopServerRule.awaitMain
@@ -31,12 +34,14 @@ class ProductListsTest {
     val shop = ShopServerRule()
 
     /** The list screen RouteManager opens for [href]. */
-    private fun open(href: String): QuickPullLoadActivity {
+    private fun open(href: String): QuickPullLoadActivity = openScreen(href) as QuickPullLoadActivity
+
+    private fun openScreen(href: String): Activity {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         RouteManager.parseHref(from, href)
         val intent = shadowOf(from).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<QuickPullLoadActivity>
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().visible().get()
     }
 
@@ -132,6 +137,16 @@ class ProductListsTest {
             listOf("High Waist Jeans", "Knit Cardigan", "Leather Ankle Boots", "Canvas Slip-Ons"),
             listOf("Strappy Sandals", "Canvas Tote"))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_filter).visibility)
+    }
+
+    @Test
+    fun flashSaleScreenShowsTheFlashSaleGoods() {
+        val activity = openScreen("fd://flash_sale") as FlashSaleAty
+        val page = activity.supportFragmentManager.findFragmentById(R.id.fl_container) as TabBestSellingFragment
+        val rows = { (page.mBinding.rvGoodsContainer.adapter as BaseMultiTypeAdp).mDataList.mapNotNull { (it.mData as? Goods)?.virtual_goods_id } }
+        // Both pages (6 goods and 2): the page loads the next near its end.
+        awaitMain { rows().size == 8 }
+        assertEquals(listOf(1002, 1005, 1009, 1014, 1019, 1022, 1003, 1008), rows())
     }
 
     @Test
