@@ -8,13 +8,16 @@ import android.widget.TextView
 import com.google.gson.JsonObject
 import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.BaseMultiTypeAdp
+import com.prirevik.fd.base.adapter.BindingViewHolder
 import com.prirevik.fd.bean.Goods
 import com.prirevik.fd.databinding.ItemCommonProductsShoesLayoutBinding
 import com.prirevik.fd.framework.net.RequestManager
 import com.prirevik.fd.kotlin.module.home.v2.TabBestSellingFragment
+import com.prirevik.fd.manager.GoodsListForDetailManager
 import com.prirevik.fd.manager.RouteManager
 import com.prirevik.fd.module.flashsale.FlashSaleAty
 import com.prirevik.fd.module.sizechart.UDDialogFragment
+import com.prirevik.fd.utils.KActivityUtils
 import com.prirevik.testing.ShopServerRule
 import com.prirevik.testing.ShopServerRule.awaitMain
 import org.junit.Assert.assertEquals
@@ -127,8 +130,15 @@ class ProductListsTest {
             listOf("Chunky Loafers", "Block Heel Pumps"))
         activity.list.scrollToPosition(0)
         activity.layOut()
-        assertTrue((activity.list.findViewHolderForAdapterPosition(0) as com.prirevik.fd.base.adapter.BindingViewHolder<*>).binding
-            is ItemCommonProductsShoesLayoutBinding)
+        val row = (activity.list.findViewHolderForAdapterPosition(0) as BindingViewHolder<*>).binding
+        assertTrue(row is ItemCommonProductsShoesLayoutBinding)
+        // A tap opens the goods' detail, square, with the list's goods to swipe through.
+        row.root.performClick()
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(KActivityUtils.GOODS_DETAIL, detail.component?.className)
+        assertEquals(1013, detail.getIntExtra("vid", -1))
+        assertEquals(true, detail.getBooleanExtra("is_shoe", false))
+        assertEquals(activity.names(), GoodsListForDetailManager.instance.goodsList.map { it.name })
     }
 
     @Test
