@@ -47,8 +47,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMCATEGORYSOFT = 70;
   private static final int LAYOUT_ITEMCHECKINDAYPOINT = 77;
   private static final int LAYOUT_ITEMCHECKOUTCOUPONV5 = 2;
-  private static final int LAYOUT_ITEMCOMMONPRODUCTSLAYOUT = 68;
-  private static final int LAYOUT_ITEMCOMMONPRODUCTSSHOESLAYOUT = 69;
+  private static final int LAYOUT_ITEMCOMMONPRODUCTSLAYOUT = 81;
+  private static final int LAYOUT_ITEMCOMMONPRODUCTSSHOESLAYOUT = 82;
   private static final int LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUT = 29;
   private static final int LAYOUT_ITEMCOMMONPRODUCTSTABLAYOUTV5 = 3;
   private static final int LAYOUT_ITEMENDINTIMELAYOUT = 30;
@@ -94,13 +94,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPOINTSWINPROGRAMLAYOUT = 80;
   private static final int LAYOUT_ITEMPOINTSWINTIPSLAYOUT = 8;
   private static final int LAYOUT_ITEMPOINTSWINTYPEHEADLAYOUT = 9;
-  private static final int LAYOUT_ITEMRECYCLERBANNERADVERTLAYOUT = 70;
+  private static final int LAYOUT_ITEMRECYCLERBANNERADVERTLAYOUT = 83;
   private static final int LAYOUT_ITEMSIZELAYOUT = 56;
   private static final int LAYOUT_ITEMTOPPICKSGOODS = 49;
   private static final int LAYOUT_ITEMTOPPICKSGOODSV4 = 50;
   private static final int LAYOUT_LAYOUTGOODSDETAILGUIDE = 51;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(80);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(83);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prirevik.fd.R.layout.activity_account_settings, LAYOUT_ACTIVITYACCOUNTSETTINGS);
@@ -710,7 +710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(80);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(83);
 
     static {
       sKeys.put("layout/activity_account_settings_0", com.prirevik.fd.R.layout.activity_account_settings);
