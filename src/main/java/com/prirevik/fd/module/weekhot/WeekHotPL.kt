@@ -139,7 +139,7 @@ class WeekHotPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, v
                             it?.products_list?.data?.let {
                                 mGoodsList.addAll(it)
                             }
-                            convertFromDomain(it, 1155)
+                            convertFromDomain(it, if (mIsSquare) 1160 else 1155)
                         })
     }
 

@@ -139,7 +139,7 @@ class WeekHotType2PL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNoti
         val api = KApi.instance.netPageService.getWeekhotByActivityName(activity_name = mActivityName, next_page = after, filters = mFilterParams, activity_type = mActivityType, is_sale = "1")
         api.runWithContext(event, true) {
             it.products_list?.data?.let { it1 -> mGoodsList.addAll(it1) }
-            it.convertFromDomain(1155)
+            it.convertFromDomain(if (mIsSquare) 1160 else 1155)
         }
     }
 

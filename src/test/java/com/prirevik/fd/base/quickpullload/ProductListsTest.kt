@@ -128,6 +128,8 @@ class ProductListsTest {
         val activity = pullAndLoad("fd://weekhot_type2?activity_name=shoes&activity_type=1",
             listOf("Running Sneakers", "Leather Ankle Boots", "Canvas Slip-Ons", "Strappy Sandals"),
             listOf("Chunky Loafers", "Block Heel Pumps"))
+        // the next page's rows are square like the first page's
+        assertEquals(setOf(1160), activity.frag.mQucikPullLoadManager!!.mAdp!!.mDataList.filter { it.mData is Goods }.map { it.mViewType }.toSet())
         activity.list.scrollToPosition(0)
         activity.layOut()
         val row = (activity.list.findViewHolderForAdapterPosition(0) as BindingViewHolder<*>).binding
