@@ -10,6 +10,7 @@ import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.prirevik.fd.R
@@ -89,6 +90,12 @@ class CheckoutAtyTest {
         }
         walk(dialog.window!!.decorView)
         return rows
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun payRow(aty: CheckoutAty, pos: Int): View {
@@ -210,6 +217,11 @@ class CheckoutAtyTest {
         // the server lists card, PayPal, COD; the screen puts COD first and selects it
         assertEquals(aty.getString(R.string.app_payment_method_cod), payRow(aty, 0).findViewById<TextView>(R.id.pay_text).text)
         assertTrue(payRow(aty, 0).findViewById<View>(R.id.payment_sel).isSelected)
+        // its question mark explains when cash on delivery is offered
+        payRow(aty, 0).findViewById<View>(R.id.question_mark_img).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val help = (aty.supportFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView
+        assertTrue(texts(help).any { it.contains("from US$ 0 to US$ 500") })
 
         val pay = continueToPayment(aty)
         assertEquals(172, server.state().orders.single().get("payment_method_id").asInt)
