@@ -131,6 +131,10 @@ class PaymentScreensTest {
         assertTrue(pay.isEnabled)
         aty.type(R.id.cvv_edit_text, "12")
         assertFalse(pay.isEnabled)
+        // the CVV's question mark explains the code
+        aty.findViewById<View>(R.id.cvv_question_img).performClick()
+        assertEquals(aty.getString(R.string.app_payment_cvv_hint),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
     }
 
     @Test
