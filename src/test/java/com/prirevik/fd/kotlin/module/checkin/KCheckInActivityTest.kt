@@ -1,8 +1,12 @@
 package com.prirevik.fd.kotlin.module.checkin
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
 import com.google.gson.JsonObject
 import com.prirevik.fd.manager.RouteManager
 import com.prirevik.fd.manager.UserInfoManager
+import com.prirevik.fd.utils.KActivityUtils
 import com.prirevik.fd.widget.KDialogGetPoints
 import com.prirevik.testing.ShopServerRule
 import com.prirevik.testing.ShopServerRule.awaitMain
@@ -48,5 +52,28 @@ class KCheckInActivityTest {
         binding.checkinCheckBtn.performClick()
         awaitMain { ShadowToast.getTextOfLatestToast() == "You have checked in today" }
         assertEquals(2, shop.state().points)
+
+        // The reminder switch is set on the server once its state there is known.
+        awaitMain { binding.checkinRemindSwitch.tag == false }
+        binding.checkinRemindSwitch.performClick()
+        awaitMain { shop.state().switches["4"] == true }
+    }
+
+    @Test
+    fun aGuestIsSentToSignInAndComesBackToTheSignedInLayout() {
+        val app = RuntimeEnvironment.getApplication()
+        RouteManager.parseHref(app, "fd://check_in")
+        val activity = Robolectric.buildActivity(KCheckInActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(View.VISIBLE, activity.mBinding.unloginTitleLayout.visibility)
+        activity.mBinding.checkinCheckBtn.performClick()
+        val login = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(KActivityUtils.LOGIN, login.intent.component!!.className)
+
+        shop.state().user = JsonObject().apply { addProperty("uid", 7) }
+        UserInfoManager.get().saveUserId("7")
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, Intent())
+        awaitMain { activity.mBinding.checkinRemindSwitch.tag == false }
+        assertEquals(View.VISIBLE, activity.mBinding.loginTitleLayout.visibility)
+        assertEquals(View.VISIBLE, activity.mBinding.checkinRemindLayout.visibility)
     }
 }

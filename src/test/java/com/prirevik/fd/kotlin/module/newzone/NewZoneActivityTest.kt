@@ -6,11 +6,13 @@ import android.view.View
 import android.widget.Button
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import com.prirevik.fd.R
 import com.prirevik.fd.manager.RouteManager
 import com.prirevik.testing.ShopServerRule
 import com.prirevik.testing.ShopServerRule.awaitMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -46,6 +48,9 @@ class NewZoneActivityTest {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         val first = openNewZone()
         assertEquals("New users", first.vb.titleBar.uiSearchBar.title.toString())
+        first.findViewById<View>(R.id.right_img).performClick() // the rules
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(first.supportFragmentManager.findFragmentByTag("GuessPriceDialog"))
         first.back()
         val dialog = first.supportFragmentManager.findFragmentByTag("NewZoneExitCouponDialog") as DialogFragment
         assertFalse(first.isFinishing)

@@ -14,9 +14,11 @@ import com.prirevik.fd.base.adapter.BaseMultiTypeAdp
 import com.prirevik.fd.base.adapter.BindingViewHolder
 import com.prirevik.fd.databinding.ItemPointCouponLayoutBinding
 import com.prirevik.fd.databinding.ItemPointsWinItemLayoutBinding
+import com.prirevik.fd.kotlin.module.account.AccountFragment
 import com.prirevik.fd.kotlin.module.luckydraw.KLuckyDrawActivity
 import com.prirevik.fd.manager.RouteManager
 import com.prirevik.fd.manager.UserInfoManager
+import com.prirevik.fd.module.main.MainActivity
 import com.prirevik.fd.utils.KActivityUtils
 import com.prirevik.testing.ShopServerRule
 import com.prirevik.testing.ShopServerRule.awaitMain
@@ -135,5 +137,14 @@ class PointsActivityTest {
         val first = list.getChildAt(0)
         assertEquals("an***@mail.com", first.findViewById<TextView>(R.id.winner_user_name).text.toString())
         assertEquals("US$ 10 coupon", first.findViewById<TextView>(R.id.winner_prize_name).text.toString())
+    }
+
+    @Test
+    fun theAccountsPointsProgrammeEntryShowsTheEarningRate() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+                .putExtra(MainActivity.SELECT_TAB, MainActivity.TAB_ACCOUNT)).setup().get()
+        (main.supportFragmentManager.findFragmentByTag("main_tab_3") as AccountFragment).mBinding.click!!.diamondPointsClick()
+        val more = Robolectric.buildActivity(MorePointsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals("US$ 1=1 Points", more.mBinding.tvMakepurchase.text.toString())
     }
 }

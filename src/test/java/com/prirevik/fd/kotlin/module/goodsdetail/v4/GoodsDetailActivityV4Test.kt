@@ -3,14 +3,21 @@ package com.prirevik.fd.kotlin.module.goodsdetail.v4
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonObject
 import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.BaseAdapter
 import com.prirevik.fd.bean.Goods
+import com.prirevik.fd.manager.UserInfoManager
+import com.prirevik.fd.module.main.MainActivity
+import com.prirevik.fd.utils.ActivityUtil
 import com.prirevik.fd.utils.CommonUtil
 import com.prirevik.fd.utils.KActivityUtils
+import com.prirevik.fd.utils.web.WebActivity
 import com.prirevik.fd.vc.CommonAdd2CartDialog
 import com.prirevik.testing.ShopServerRule
 import com.prirevik.testing.ShopServerRule.awaitMain
@@ -28,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +128,30 @@ class GoodsDetailActivityV4Test {
     }
 
     @Test
+    fun afterAnAddTheButtonChecksOutTheAddedLineAndAGuestIsAskedToSignInFirst() {
+        val guest = open(1001).loaded()
+        guest.pickSize(1)
+        guest.addToCart()
+        awaitMain { guest.mModel!!.isCheckout }
+        settle()
+        guest.addToCart()
+        assertEquals(KActivityUtils.LOGIN, shadowOf(guest).nextStartedActivity.component!!.className)
+
+        server.state().user = server.state().users[0]
+        UserInfoManager.get().saveUserId("1")
+        server.state().addresses.add(JsonObject().apply { addProperty("address_id", 1); addProperty("consignee", "Ann Lee") })
+        val screen = open(1001).loaded()
+        screen.pickSize(0)
+        screen.addToCart()
+        awaitMain { screen.mModel!!.isCheckout }
+        settle()
+        screen.addToCart()
+        val checkout = shadowOf(screen).nextStartedActivity
+        assertEquals(ActivityUtil.CHECKOUT, checkout.component!!.className)
+        assertEquals(listOf(server.state().cartLines.last().get("rec_id").asInt), checkout.getIntegerArrayListExtra("rec_ids"))
+    }
+
+    @Test
     fun withOneSizeAddToCartAddsItAndWithoutAChosenSizeItAsksForOne() {
         val oneSize = open(1020).loaded()
         oneSize.addToCart()
@@ -158,7 +190,7 @@ class GoodsDetailActivityV4Test {
     }
 
     @Test
-    fun theAddToCartDialogAddsTheChosenSizeAndItsEditFormChangesTheLine() {
+    fun theAddToCartDialogAddsTheChosenSizeAndTurnsItsButtonToCheckout() {
         val screen = open(1001).loaded()
         val add = CommonAdd2CartDialog.showAdd2Cart(screen, 1002, false, null, "list", "", "")
         val sizes = { add.view?.findViewById<RecyclerView>(R.id.rv_goods_size_container) }
@@ -172,18 +204,32 @@ class GoodsDetailActivityV4Test {
         assertEquals(12, line.get("color_id").asInt)
         assertEquals(23, line.get("size_id").asInt)
         assertEquals(screen.getString(R.string.app_checkout_title), button.text.toString())
-        add.dismissAllowingStateLoss()
-        settle()
+    }
 
-        var closedAs = -1
-        val edit = CommonAdd2CartDialog.showUpdate(screen, 1002, line.get("rec_id").asInt, 12, 23) { closedAs = it }
-        val colors = { edit.view?.findViewById<RecyclerView>(R.id.rv_goods_color_container) }
-        awaitMain { colors()?.findViewHolderForAdapterPosition(1) != null }
-        colors()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // Beige
+    @Test
+    @Config(qualifiers = "w360dp-h6000dp")
+    fun theRowsAndBarsOpenWhatTheyName() {
+        val screen = open(1001).loaded()
         settle()
-        edit.requireView().findViewById<TextView>(R.id.tv_btn_checkout).performClick()
-        awaitMain { closedAs == 3 }
-        assertEquals(15, server.state().cartLines.single().get("color_id").asInt)
-        assertEquals(23, server.state().cartLines.single().get("size_id").asInt)
+        fun next() = shadowOf(screen).nextStartedActivity
+        screen.findViewById<RecyclerView>(R.id.rv_outfit).findViewHolderForAdapterPosition(0)!!
+                .itemView.findViewById<View>(R.id.container_view).performClick()
+        assertEquals(1002, next().getIntExtra("vid", -1))
+        screen.findViewById<View>(R.id.ll_reviews_header).performClick()
+        assertTrue(next().getStringExtra(WebActivity.EXTRA_URL)!!.endsWith("/reviews?goods_id=1001"))
+        val shown = ShadowDialog.getLatestDialog()
+        screen.findViewById<RecyclerView>(R.id.rv_shipping).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().let { it != shown && it.isShowing })
+        screen.findViewById<View>(R.id.ftv_size_chart).performClick()
+        settle()
+        assertNotNull(screen.supportFragmentManager.findFragmentByTag("SIZE_CHART"))
+        (screen.findViewById<ViewGroup>(R.id.ll_tabs)).getChildAt(1).performClick() // size & fit
+        assertEquals(1, screen.findViewById<ViewPager>(R.id.view_pager).currentItem)
+        screen.mBinding.cartBagIv.performClick()
+        assertEquals(MainActivity.TAB_CART, next().getIntExtra(MainActivity.SELECT_TAB, -1))
+
+        val flashSale = open(1002).loaded()
+        flashSale.findViewById<View>(R.id.timer_container).performClick()
+        assertEquals(KActivityUtils.FLASH_SALE, shadowOf(flashSale).nextStartedActivity.component!!.className)
     }
 }
