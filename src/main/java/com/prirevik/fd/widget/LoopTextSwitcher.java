@@ -41,6 +41,14 @@ public class LoopTextSwitcher extends TextSwitcher {
         super(context, attrs);
     }
 
+    /** The factory makes the two text views once; a later call (the row bound again) keeps them. */
+    @Override
+    public void setFactory(ViewFactory factory) {
+        if (getChildCount() == 0) {
+            super.setFactory(factory);
+        }
+    }
+
     public void setTime(int seconds) {
         this.seconds = seconds;
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +13,7 @@ import com.google.gson.JsonObject
 import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.BaseAdapter
 import com.prirevik.fd.bean.Goods
-import com.prirevik.fd.manager.UserInfoManager
+import com.prirevik.fd.module.login.Login2Activity
 import com.prirevik.fd.module.main.MainActivity
 import com.prirevik.fd.utils.ActivityUtil
 import com.prirevik.fd.utils.CommonUtil
@@ -128,17 +129,24 @@ class GoodsDetailActivityV4Test {
     }
 
     @Test
-    fun afterAnAddTheButtonChecksOutTheAddedLineAndAGuestIsAskedToSignInFirst() {
+    fun afterAnAddTheButtonChecksOutTheAddedLineAndAGuestSignsInFirst() {
         val guest = open(1001).loaded()
         guest.pickSize(1)
         guest.addToCart()
         awaitMain { guest.mModel!!.isCheckout }
         settle()
         guest.addToCart()
-        assertEquals(KActivityUtils.LOGIN, shadowOf(guest).nextStartedActivity.component!!.className)
+        val login = Robolectric.buildActivity(Login2Activity::class.java, shadowOf(guest).nextStartedActivity).also { opened.add(it) }.setup().get()
+        login.findViewById<EditText>(R.id.login_email).setText("ann@shop.example")
+        login.findViewById<EditText>(R.id.login_password).setText("secret1")
+        login.findViewById<View>(R.id.login_sign_in).performClick()
+        // signed in, the detail loads again and checkout goes on: to a first address, as Ann has none
+        awaitMain { login.isFinishing && guest.mModel?.mProduct?.isFirstIn == false }
+        val addAddress = shadowOf(guest).nextStartedActivity
+        assertEquals(ActivityUtil.ADDRESS_ADD, addAddress.component!!.className)
+        val recIds = listOf(server.state().cartLines.single().get("rec_id").asInt)
+        assertEquals(recIds, addAddress.getIntegerArrayListExtra("rec_ids"))
 
-        server.state().user = server.state().users[0]
-        UserInfoManager.get().saveUserId("1")
         server.state().addresses.add(JsonObject().apply { addProperty("address_id", 1); addProperty("consignee", "Ann Lee") })
         val screen = open(1001).loaded()
         screen.pickSize(0)
