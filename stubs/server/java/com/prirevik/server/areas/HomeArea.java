@@ -60,7 +60,8 @@ public class HomeArea implements Area {
         });
         routes.get("home/daily-recommend", req -> goodsList("goodsList", goods(data, req, home(data).getAsJsonArray("dailyRecommend"))));
         // The sale runs in windows of "seconds" from the epoch: start and end (seconds) are the
-        // window now running. Pages of pageSize goods; "after" is the index the next page starts at.
+        // window now running. Pages of pageSize goods; "after" is the index the next page starts at
+        // (after the last page, that of an empty page: the list pages on by the cursor, none restarts it).
         routes.get("flash-sale", req -> {
             JsonObject sale = home(data).getAsJsonObject("flashSale");
             long now = System.currentTimeMillis() / 1000;
@@ -187,7 +188,7 @@ public class HomeArea implements Area {
         }
         into.add(field, list);
         JsonObject cursors = new JsonObject();
-        cursors.addProperty("after", from + size < all.size() ? String.valueOf(from + size) : null);
+        cursors.addProperty("after", String.valueOf(Math.min(from + size, all.size())));
         JsonObject paging = new JsonObject();
         paging.add("cursors", cursors);
         JsonObject answer = new JsonObject();

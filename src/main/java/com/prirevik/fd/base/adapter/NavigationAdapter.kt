@@ -41,8 +41,9 @@ abstract class NavigationAdapter<T>(private val fm: FragmentManager) : PagerAdap
 
     override fun getCount(): Int = mDatas.size
 
-    // Every page is looked up again after a change, so each one gets its new item.
-    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+    // A page whose fragment is still added keeps it (and its view; the subclass tells it the new
+    // item), as detaching it would drop the views of the fragments it hosts; a removed one goes.
+    override fun getItemPosition(`object`: Any): Int = if ((`object` as Fragment).isAdded) POSITION_UNCHANGED else POSITION_NONE
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         containerId = container.id

@@ -1,17 +1,26 @@
 package com.prirevik.fd.kotlin.module.home.v2
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.prirevik.common.util.Utils
+import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.BindingViewHolder
 import com.prirevik.fd.bean.HomeModuleBeanWrapper
 import com.prirevik.fd.bean.TopPicksModuleData
-import com.prirevik.fd.databinding.ItemHomeTopPicksBinding
+import com.prirevik.fd.bean.model.EventType
+import com.prirevik.fd.bean.model.MessageEvent
+import com.prirevik.fd.databinding.*
 import com.prirevik.fd.manager.GoodsListForDetailManager
 import com.prirevik.fd.module.main.MainActivity
 import com.prirevik.testing.ShopServerRule
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -86,10 +95,20 @@ class HomeTabTest {
         await { rows(sortOf(activity)!!).none { it.mViewType == 4 } }
     }
 
-    private fun topPicks(sort: HomeSortFragment): ItemHomeTopPicksBinding {
-        val index = rows(sort).indexOfFirst { it.mViewType == 3 }
+    /** The binding of the first row of [type], scrolled into view. */
+    private fun row(sort: HomeSortFragment, type: Int): ViewDataBinding {
+        val index = rows(sort).indexOfFirst { it.mViewType == type }
+        sort.mBinding.contentContainerRv.scrollToPosition(index)
         await { sort.mBinding.contentContainerRv.findViewHolderForAdapterPosition(index) != null }
-        return (sort.mBinding.contentContainerRv.findViewHolderForAdapterPosition(index) as BindingViewHolder<*>).binding as ItemHomeTopPicksBinding
+        return (sort.mBinding.contentContainerRv.findViewHolderForAdapterPosition(index) as BindingViewHolder<*>).binding
+    }
+
+    private fun topPicks(sort: HomeSortFragment) = row(sort, 3) as ItemHomeTopPicksBinding
+
+    /** The screen last started, with its extras (but the analytics referrer). */
+    private fun opened(activity: MainActivity): String = shadowOf(activity).nextStartedActivity.let { intent: Intent ->
+        intent.component!!.className.substringAfterLast('.') + intent.extras!!.keySet().filter { it != "analytics_screen_previous" }
+            .sorted().joinToString(",", " ") { "$it=${intent.extras!!.get(it)}" }
     }
 
     private fun topPicksIds(sort: HomeSortFragment) = rows(sort).first { it.mViewType == 3 }
@@ -128,5 +147,104 @@ class HomeTabTest {
         val page = sortOf(activity)!!.childFragmentManager.fragments.filterIsInstance<TabBestSellingFragment>().first()
         // 12 goods a page: the second page (8 goods) follows once the first is near its end.
         await { page.mBinding.rvGoodsContainer.adapter?.itemCount == 20 }
+    }
+
+    @Test
+    fun titleIconsAndModuleRowsOpenTheirTargets() {
+        val activity = launch()
+        await { loaded(sortOf(activity), 12) && loaded(sortOf(activity), 9) && loaded(sortOf(activity), 5) && loaded(sortOf(activity), 8) }
+        val sort = sortOf(activity)!!
+        val home = sort.parentFragment as HomeFragment
+        // The first module is a top banner: the title goes immersive over it.
+        assertEquals(View.GONE, home.mBinding.titleDefaultBg.visibility)
+        home.mBinding.menuIv.performClick()
+        assertEquals("MainActivity select_tab=1", opened(activity))
+        home.mBinding.cartBagLayout.performClick()
+        assertEquals("MainActivity select_tab=2", opened(activity))
+
+        ((row(sort, 1) as ItemHomeBannerBinding).vpHomeBannerGuide.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        assertEquals("ActivityActivity activity_name=summer,title=Summer", opened(activity))
+        (row(sort, 2) as ItemHomeSecondaryNavigationBinding).secondaryNavRv.getChildAt(0).findViewById<View>(R.id.tvHomeNavTitle).performClick()
+        assertEquals("ActivityActivity activity_name=dresses", opened(activity))
+        val flashSale = row(sort, 5) as ItemHomeFlashSaleV2Binding
+        flashSale.recyclerView.getChildAt(0).performClick()
+        assertEquals("GoodsDetailActivityV4 is_shoe=false,vid=1002", opened(activity))
+        flashSale.root.performClick()
+        assertEquals("FlashSaleAty virtual_goods_id=null", opened(activity))
+        (row(sort, 4) as ItemHomeDailyRecommendedBinding).dailyRecContentRv.getChildAt(1).performClick()
+        assertEquals("GoodsDetailActivityV4 is_shoe=false,vid=1007", opened(activity))
+        (row(sort, 8) as ItemHomeHalfBannerBinding).halfBannerContainer.getChildAt(1).performClick()
+        assertEquals("ActivityActivity activity_name=bags", opened(activity))
+        (row(sort, 9) as ItemHomeOneWithThreeBinding).vpHomeCvGoods.getChildAt(0).findViewById<View>(R.id.one_three_goods_2).performClick()
+        assertEquals("GoodsDetailActivityV4 is_shoe=false,vid=1003", opened(activity))
+        (row(sort, 10) as ItemHomeKeyWordsBinding).rvKeyWordsContainer.getChildAt(1).performClick()
+        assertEquals("SearchActivity route_sn=sneakers", opened(activity))
+        (row(sort, 12) as ItemHomeIndexThemeBinding).indexThemeContentRv.getChildAt(0).performClick()
+        assertEquals("ActivityActivity activity_name=beach,title=Beach days", opened(activity))
+    }
+
+    @Test
+    fun homeConfigFailingShowsTheEmptyViewAfterItsRetriesAndItsTapLoadsAgain() {
+        shop.state().failingPaths.add("home/config")
+        val activity = launch()
+        val root = (activity.supportFragmentManager.findFragmentByTag("main_tab_0") as HomeFragment).mBinding.rootContainer
+        // The first request and three retries, 3 s apart.
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); root.findViewById<View>(R.id.tv_error_retry) != null }
+        shop.state().failingPaths.clear()
+        (root.findViewById<View>(R.id.tv_error_retry).parent as View).performClick()
+        await { loaded(sortOf(activity), 3) }
+        assertNull(root.findViewById<View>(R.id.tv_error_retry))
+    }
+
+    private fun bestSellingTabs(activity: MainActivity): ItemHomeTabBestSellingBinding {
+        await { loaded(sortOf(activity), 11) }
+        val tabs = row(sortOf(activity)!!, 11) as ItemHomeTabBestSellingBinding
+        await { tabs.tabContainer.tabCount == 4 }
+        return tabs
+    }
+
+    @Test
+    fun currencySwitchReloadsTheHomeKeepingItsBestSellingPages() {
+        val activity = launch()
+        val tabs = bestSellingTabs(activity)
+        val sort = sortOf(activity)!!
+        val requests = shop.server().requestCount()
+        EventBus.getDefault().post(MessageEvent(EventType.switchCurrency, "", ""))
+        await { shop.server().requestCount() > requests && loaded(sort, 3) && loaded(sort, 11) && tabs.tabContainer.tabCount == 4 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(1, 2, 5, 3, 4, 8, 9, 10, 12, 6, 11), rows(sort).map { it.mViewType })
+        assertTrue(sort.childFragmentManager.fragments.filterIsInstance<TabBestSellingFragment>().any { it.view != null })
+    }
+
+    @Test
+    fun flashSaleTabShowsItsGoodsOnceAndGoesWhenItsCountdownEnds() {
+        val activity = launch()
+        val tabs = bestSellingTabs(activity)
+        tabs.tabContainer.getTabAt(1)!!.select()
+        val sale = { sortOf(activity)!!.childFragmentManager.fragments.filterIsInstance<TabBestSellingFragment>()
+            .firstOrNull { it.arguments!!.getBoolean("extra_bundle_1") && it.view != null } }
+        // The countdown header, then both pages (6 goods and 2); at the end the list pages no further.
+        await { sale()?.mBinding?.rvGoodsContainer?.adapter?.itemCount == 9 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(9, sale()!!.mBinding.rvGoodsContainer.adapter!!.itemCount)
+
+        EventBus.getDefault().post(MessageEvent(EventType.bestSellingCountDownEnd, "", ""))
+        assertEquals(listOf("All", "Shoes", "Accessories"), (0 until tabs.tabContainer.tabCount).map {
+            (tabs.tabContainer.getTabAt(it)!!.customView!!.tag as ItemCommonProductsTabLayoutBinding).tvTitle.text.toString()
+        })
+    }
+
+    @Test
+    fun bestSellingErrorViewRetriesThePage() {
+        shop.state().failingPaths.add("home/best-selling")
+        val activity = launch()
+        val page = { sortOf(activity)?.childFragmentManager?.fragments?.filterIsInstance<TabBestSellingFragment>()
+            ?.firstOrNull { it.view?.findViewById<View>(R.id.tv_error_retry) != null } }
+        await { page() != null }
+        val failed = page()!!
+        shop.state().failingPaths.clear()
+        (failed.requireView().findViewById<View>(R.id.tv_error_retry).parent as View).performClick()
+        await { (failed.mBinding.rvGoodsContainer.adapter?.itemCount ?: 0) >= 12 }
+        assertNull(failed.requireView().findViewById<View>(R.id.tv_error_retry))
     }
 }
