@@ -174,7 +174,7 @@ class HomeTabTest {
         (row(sort, 4) as ItemHomeDailyRecommendedBinding).dailyRecContentRv.getChildAt(1).performClick()
         assertEquals("GoodsDetailActivityV4 is_shoe=false,vid=1007", opened(activity))
         (row(sort, 8) as ItemHomeHalfBannerBinding).halfBannerContainer.getChildAt(1).performClick()
-        assertEquals("ActivityActivity activity_name=bags", opened(activity))
+        assertEquals("DiscountType2Activity ", opened(activity))
         (row(sort, 9) as ItemHomeOneWithThreeBinding).vpHomeCvGoods.getChildAt(0).findViewById<View>(R.id.one_three_goods_2).performClick()
         assertEquals("GoodsDetailActivityV4 is_shoe=false,vid=1003", opened(activity))
         (row(sort, 10) as ItemHomeKeyWordsBinding).rvKeyWordsContainer.getChildAt(1).performClick()
