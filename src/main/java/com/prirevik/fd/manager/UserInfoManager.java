@@ -58,6 +58,10 @@ public final class UserInfoManager {
         return sp().getInt(KEY_ADDRESS_COUNT, 0);
     }
 
+    public void saveUserAddressCount(int count) {
+        sp().edit().putInt(KEY_ADDRESS_COUNT, count).commit();
+    }
+
     /** Keeps the user who just signed in (or registered) and their access token. */
     public void updateUserInfo(String user, String password, Authentication authentication) {
         SharedPreferences.Editor editor = sp().edit().putString(KEY_USER, user);

@@ -9,6 +9,7 @@ import com.prirevik.fd.base.BaseActivity
 import com.prirevik.fd.base.net.KApi
 import com.prirevik.fd.bean.model.EventType
 import com.prirevik.fd.extensions.runWithContext
+import com.prirevik.fd.manager.LanguageManager
 import com.prirevik.fd.manager.UserInfoManager
 import com.prirevik.fd.utils.CommonUtil
 
@@ -66,12 +67,21 @@ class Login2Activity : BaseActivity() {
                 dismissProgressDialog()
                 CommonUtil.ToastS(msg)
             }) {
-                dismissProgressDialog()
                 UserInfoManager.get().updateUserInfo(email, password, it)
-                notifyEvent(EventType.FdLoginIn, "", TAG)
-                setResult(Activity.RESULT_OK)
-                finishWith(true, Bundle())
+                // checkout after signing in goes to a first address unless the user has one
+                service.getAddressPageInfo(LanguageManager.get().selectedLanguageValueForWeb)
+                    .runWithContext(this, { _, _ -> signedIn() }) { list ->
+                        UserInfoManager.get().saveUserAddressCount(list.address_list?.size ?: 0)
+                        signedIn()
+                    }
             }
+    }
+
+    private fun signedIn() {
+        dismissProgressDialog()
+        notifyEvent(EventType.FdLoginIn, "", TAG)
+        setResult(Activity.RESULT_OK)
+        finishWith(true, Bundle())
     }
 
     private fun finishWith(success: Boolean, bundle: Bundle) {

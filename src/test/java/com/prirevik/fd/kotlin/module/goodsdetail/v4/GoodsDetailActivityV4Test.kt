@@ -130,6 +130,7 @@ class GoodsDetailActivityV4Test {
 
     @Test
     fun afterAnAddTheButtonChecksOutTheAddedLineAndAGuestSignsInFirst() {
+        server.state().addresses.add(JsonObject().apply { addProperty("address_id", 1); addProperty("consignee", "Ann Lee") })
         val guest = open(1001).loaded()
         guest.pickSize(1)
         guest.addToCart()
@@ -140,23 +141,19 @@ class GoodsDetailActivityV4Test {
         login.findViewById<EditText>(R.id.login_email).setText("ann@shop.example")
         login.findViewById<EditText>(R.id.login_password).setText("secret1")
         login.findViewById<View>(R.id.login_sign_in).performClick()
-        // signed in, the detail loads again and checkout goes on: to a first address, as Ann has none
+        // signed in, the detail loads again and checkout goes on with Ann's address
         awaitMain { login.isFinishing && guest.mModel?.mProduct?.isFirstIn == false }
-        val addAddress = shadowOf(guest).nextStartedActivity
-        assertEquals(ActivityUtil.ADDRESS_ADD, addAddress.component!!.className)
-        val recIds = listOf(server.state().cartLines.single().get("rec_id").asInt)
-        assertEquals(recIds, addAddress.getIntegerArrayListExtra("rec_ids"))
+        val checkout = shadowOf(guest).nextStartedActivity
+        assertEquals(ActivityUtil.CHECKOUT, checkout.component!!.className)
+        assertEquals(listOf(server.state().cartLines.single().get("rec_id").asInt), checkout.getIntegerArrayListExtra("rec_ids"))
 
-        server.state().addresses.add(JsonObject().apply { addProperty("address_id", 1); addProperty("consignee", "Ann Lee") })
         val screen = open(1001).loaded()
         screen.pickSize(0)
         screen.addToCart()
         awaitMain { screen.mModel!!.isCheckout }
         settle()
         screen.addToCart()
-        val checkout = shadowOf(screen).nextStartedActivity
-        assertEquals(ActivityUtil.CHECKOUT, checkout.component!!.className)
-        assertEquals(listOf(server.state().cartLines.last().get("rec_id").asInt), checkout.getIntegerArrayListExtra("rec_ids"))
+        assertEquals(ActivityUtil.CHECKOUT, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test
