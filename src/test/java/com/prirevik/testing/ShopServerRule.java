@@ -8,10 +8,12 @@ import com.prirevik.fd.framework.net.RequestManager;
 import com.prirevik.server.ShopServer;
 import com.prirevik.server.ShopState;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -22,7 +24,11 @@ public class ShopServerRule extends ExternalResource {
     private ShopServer server;
 
     @Override
-    protected void before() throws IOException {
+    protected void before() throws Exception {
+        // a fresh event bus: the screens of earlier tests, never destroyed, hear no more events
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = new ShopServer().start();
         RequestManager.getInstance().init(RuntimeEnvironment.getApplication());
         RequestManager.getInstance().setGlobalDomain(server.url());

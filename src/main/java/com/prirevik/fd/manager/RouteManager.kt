@@ -1,14 +1,19 @@
 package com.prirevik.fd.manager
 
+import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import com.prirevik.common.util.L
 import com.prirevik.fd.bean.CommonExtraData
+import com.prirevik.fd.bean.model.EventType
+import com.prirevik.fd.bean.model.MessageEvent
 import com.prirevik.fd.extensions.parse2Int
 import com.prirevik.fd.utils.ActivityUtil
+import com.prirevik.fd.utils.CommonUtil
 import com.prirevik.fd.utils.KActivityUtils
 import com.prirevik.fd.utils.UrlUtil
 import com.prirevik.fd.utils.web.WebActivity
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Opens the screen an href names (the form is described in [UrlUtil]):
@@ -71,6 +76,11 @@ object RouteManager {
             "points" -> KActivityUtils.toRewardsActivity(context)
             "coupons" -> KActivityUtils.toCouponActivity(context)
             "login" -> KActivityUtils.toFdLoginActivity(context)
+            // the points screen listens for rateApp: it asks for the rating's points and shows them on return
+            "rate_app" -> (context as? Activity)?.let {
+                CommonUtil.gotoGooglePlay(it)
+                EventBus.getDefault().post(MessageEvent(EventType.rateApp, "", "RouteManager"))
+            }
             "check_in" -> start(context, CHECK_IN, params)
             "new_zone" -> start(context, NEW_ZONE, params)
             "web" -> WebActivity.start(context, params["url"], params["title"] ?: defaultTitle, null, null)

@@ -76,15 +76,31 @@ class PointsActivityTest {
         val list = activity.fragment<PointsWinFragment>().mBinding.recyclerView
         awaitMain { list.adapter!!.itemCount > 2 }
         // tips, each group's head and tasks, the "more points" footer
-        assertEquals(listOf(1120, 1125, 1130, 1125, 1130, 1130, 1125, 1130, 1140), list.rows.map { it.mViewType })
+        assertEquals(listOf(1120, 1125, 1130, 1125, 1130, 1130, 1130, 1125, 1130, 1140), list.rows.map { it.mViewType })
         assertEquals("50", activity.mBinding.tvPoints.text.toString())
         val checkIn = list.row<ItemPointsWinItemLayoutBinding>(4)
         assertEquals("Check in every day", checkIn.tvContent.text.toString())
         assertEquals("2", checkIn.tvPoints.text.toString())
-        assertEquals("Go", list.row<ItemPointsWinItemLayoutBinding>(7).tvPoints.text.toString())
+        assertEquals("Go", list.row<ItemPointsWinItemLayoutBinding>(8).tvPoints.text.toString())
 
         checkIn.root.performClick()
         assertEquals(KActivityUtils.LOGIN, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun rateAppOpensTheStoreAndBackFromItShowsThePointsItEarned() {
+        signIn(points = 0)
+        val app = RuntimeEnvironment.getApplication()
+        RouteManager.parseHref(app, "fd://points")
+        val screen = Robolectric.buildActivity(PointsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val fragment = screen.get().fragment<PointsWinFragment>()
+        val list = fragment.mBinding.recyclerView
+        awaitMain { list.adapter!!.itemCount > 2 }
+        list.row<ItemPointsWinItemLayoutBinding>(6).root.performClick()
+        assertEquals("market://details?id=" + app.packageName, shadowOf(screen.get()).nextStartedActivity.dataString)
+        // back from the store once the points' answer is in
+        awaitMain { screen.pause().resume(); fragment.childFragmentManager.findFragmentByTag("getPoint") != null }
+        assertEquals(50, shop.state().points)
     }
 
     @Test

@@ -28,9 +28,9 @@ import com.prirevik.testing.ShopServerRule
 import com.prirevik.testing.ShopServerRule.awaitMain
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,12 +56,12 @@ class AccountSettingsTest {
         }
     }
 
-    private val events = Events().also { EventBus.getDefault().register(it) }
+    private val events = Events()
     private lateinit var controller: ActivityController<AccountSettingsAty>
     private val settings get() = controller.get()
 
-    @After
-    fun unregister() = EventBus.getDefault().unregister(events)
+    @Before
+    fun register() = EventBus.getDefault().register(events)
 
     private fun signIn() {
         server.state().user = server.state().users[0]
