@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.prirevik.fd.R;
 import com.prirevik.fd.base.BaseActivity;
 import com.prirevik.fd.bean.model.AddAddrBean;
+import com.prirevik.fd.bean.model.EventType;
 import com.prirevik.fd.bean.model.RegionBean;
 import com.prirevik.fd.bean.model.RegionListBean;
 import com.prirevik.fd.db.Country;
@@ -226,6 +227,8 @@ public class AddressAddAty extends BaseActivity implements AddressAddContract.Vi
             CommonUtil.ToastS(R.string.address_save_failed);
             return;
         }
+        // the goods detail's checkout goes on to checkout now
+        notifyEvent(EventType.hasAddressOrNot, "true", "AddressAddAty");
         if (getIntent().getBooleanExtra("is_from_checkout", false)) {
             List<Integer> recIds = getIntent().getIntegerArrayListExtra("rec_ids");
             if (recIds != null) {
