@@ -10,12 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.prirevik.fd.R
 import com.prirevik.fd.bean.model.AddAddrBean
+import com.prirevik.fd.bean.model.EventType
+import com.prirevik.fd.bean.model.MessageEvent
 import com.prirevik.fd.manager.UserInfoManager
 import com.prirevik.fd.module.address.add.AddressAddAty
 import com.prirevik.fd.module.address.edit.AddressEditAty
 import com.prirevik.fd.utils.ActivityUtil
 import com.prirevik.testing.ShopServerRule
 import com.prirevik.testing.ShopServerRule.awaitMain
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -35,8 +39,19 @@ class AddressScreensTest {
 
     private fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
+    /** What a goods detail waiting for hasAddressOrNot hears. */
+    class AddressNews {
+        val heard = mutableListOf<String?>()
+
+        @Subscribe
+        fun on(event: MessageEvent) {
+            if (event.eventType == EventType.hasAddressOrNot) heard.add(event.data)
+        }
+    }
+
     @Test
     fun guestAddressFromCheckoutRegistersAndGoesBackToCheckout() {
+        val news = AddressNews().also { EventBus.getDefault().register(it) }
         val opener = opener()
         ActivityUtil.toAddressAddAty(opener, null, true, false, true, null, "20", "guest@shop.example", null)
         val screen = Robolectric.buildActivity(AddressAddAty::class.java, shadowOf(opener).nextStartedActivity).setup().get()
@@ -70,6 +85,7 @@ class AddressScreensTest {
         val bean = back.getParcelableExtra<AddAddrBean>("address_bean")!!
         assertEquals(saved.get("address_id").asInt, bean.address_id)
         assertEquals("Ann Lee", bean.consignee)
+        assertEquals(listOf("true"), news.heard)
     }
 
     @Test
