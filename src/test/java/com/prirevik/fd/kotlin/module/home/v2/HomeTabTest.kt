@@ -243,8 +243,11 @@ class HomeTabTest {
         await { page() != null }
         val failed = page()!!
         shop.state().failingPaths.clear()
-        (failed.requireView().findViewById<View>(R.id.tv_error_retry).parent as View).performClick()
-        await { (failed.mBinding.rvGoodsContainer.adapter?.itemCount ?: 0) >= 12 }
+        // a tap while an earlier request is still out is dropped: tap again as a user would
+        await {
+            (failed.view?.findViewById<View>(R.id.tv_error_retry)?.parent as View?)?.performClick()
+            (failed.mBinding.rvGoodsContainer.adapter?.itemCount ?: 0) >= 12
+        }
         assertNull(failed.requireView().findViewById<View>(R.id.tv_error_retry))
     }
 }
