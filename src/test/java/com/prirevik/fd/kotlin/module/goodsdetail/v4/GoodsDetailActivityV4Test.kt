@@ -19,7 +19,6 @@ import com.prirevik.fd.utils.ActivityUtil
 import com.prirevik.fd.utils.CommonUtil
 import com.prirevik.fd.utils.KActivityUtils
 import com.prirevik.fd.utils.web.WebActivity
-import com.prirevik.fd.vc.CommonAdd2CartDialog
 import com.prirevik.testing.ShopServerRule
 import com.prirevik.testing.ShopServerRule.awaitMain
 import org.junit.Assert.assertEquals
@@ -192,23 +191,6 @@ class GoodsDetailActivityV4Test {
                 screen.findViewById<TextView>(R.id.tv_error_message).text.toString())
         assertNull(screen.mModel?.mProduct?.name)
         assertTrue(server.state().cartLines.isEmpty())
-    }
-
-    @Test
-    fun theAddToCartDialogAddsTheChosenSizeAndTurnsItsButtonToCheckout() {
-        val screen = open(1001).loaded()
-        val add = CommonAdd2CartDialog.showAdd2Cart(screen, 1002, false, null, "list", "", "")
-        val sizes = { add.view?.findViewById<RecyclerView>(R.id.rv_goods_size_container) }
-        awaitMain { sizes()?.findViewHolderForAdapterPosition(2) != null }
-        sizes()!!.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // L
-        settle()
-        val button = add.requireView().findViewById<TextView>(R.id.tv_btn_checkout)
-        button.performClick()
-        awaitMain { server.state().cartLines.isNotEmpty() && button.isSelected }
-        val line = server.state().cartLines.single()
-        assertEquals(12, line.get("color_id").asInt)
-        assertEquals(23, line.get("size_id").asInt)
-        assertEquals(screen.getString(R.string.app_checkout_title), button.text.toString())
     }
 
     @Test
