@@ -1,7 +1,6 @@
 package com.prirevik.appdiff.bridge
 
 /**
- * The analytics hook FDAndroidApplication sets (Firebase is a host not rebuilt here; its events
- * are logged by the FirebaseAnalyticsAssist stand-in).
+ * The analytics hook FDAndroidApplication sets; events go through FirebaseAnalyticsAssist.
  */
 class DefaultFirebaseAnalyticsBridgeImpl : FirebaseAnalyticsBridge

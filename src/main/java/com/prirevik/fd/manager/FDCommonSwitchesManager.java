@@ -1,7 +1,7 @@
 package com.prirevik.fd.manager;
 
 /**
- * The shop's feature switches. None is served here, so each keeps its default: off.
+ * The shop's feature switches. Nothing sets them, so each keeps its default: off.
  */
 public final class FDCommonSwitchesManager {
     private static final FDCommonSwitchesManager INSTANCE = new FDCommonSwitchesManager();

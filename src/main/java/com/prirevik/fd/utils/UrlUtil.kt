@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * URLs and hrefs.
  *
- * The one href form (RouteManager reads it; the stand-in server's data is written in it):
+ * The one href form (RouteManager reads it; the shop's data writes its links in it):
  * - a web page: an absolute `http(s)://...` URL, opened in the web screen;
  * - an app screen: `fd://<page>?<key>=<value>&...` with the page names RouteManager lists
  *   (e.g. `fd://goods_detail?vid=102&is_shoe=0`, `fd://weekhot?activity_name=summer`);

@@ -110,7 +110,7 @@ public class MainActivity extends BaseUI<ActivityMainBinding> implements NewZone
         return "main_tab_" + index;
     }
 
-    /** The tabs' fragments: each tab's issue joins its fragment here. */
+    /** A tab's fragment: home, cart, category (CategoryFragmentV3 with extra_bundle_0) or account. */
     private Fragment createTab(int index) {
         switch (index) {
             case TAB_HOME:

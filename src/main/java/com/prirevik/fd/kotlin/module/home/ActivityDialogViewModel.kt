@@ -9,8 +9,8 @@ import com.prirevik.fd.bean.ActivityDialogInfo
 /**
  * The home page's activity dialog, kept by the activity so it is fetched once per activity:
  * whether it was fetched ([dialogDataRequested]), what came ([activityInfo]) and whether there is
- * none to show ([activityDialogDataDisableLiveData]). The dialog itself is a promotion host that is
- * not rebuilt: [loadActivityDialog] logs what it would show.
+ * none to show ([activityDialogDataDisableLiveData]). [loadActivityDialog] logs what the dialog
+ * would show.
  */
 class ActivityDialogViewModel : ViewModel() {
     var dialogDataRequested = false

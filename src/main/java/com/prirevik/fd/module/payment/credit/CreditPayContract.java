@@ -24,7 +24,7 @@ public class CreditPayContract
         /**
          * 信用卡支付
          */
-        void creditCardVerify(String orderSn, String from, String card_no, int expiry_month, int expiry_year, String verification_Number);
+        void creditCardVerify(String currency,String orderid, String card_no, int expiry_month, int expiry_year, String verification_Number);
     }
 
     /**

@@ -28,5 +28,5 @@ public interface CreditPayDataSource extends BasePayDataSource
     /**
      * 信用卡支付
      */
-    void creditCardVerify(String orderSn, String from, String card_no, int expiry_month, int expiry_year, String verification_Number, CreditPaymentTasksCallback callback);
+    void creditCardVerify(String currency, String orderid, String card_no, int expiry_month, int expiry_year, String verification_Number, CreditPaymentTasksCallback callback);
 }

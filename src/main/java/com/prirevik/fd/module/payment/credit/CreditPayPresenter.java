@@ -56,12 +56,12 @@ public class CreditPayPresenter implements CreditPayContract.Presenter
     }
 
     @Override
-    public void creditCardVerify(String orderSn, String from, String card_no, int expiry_month, int expiry_year, String verification_Number)
+    public void creditCardVerify(String currency, String orderid, String card_no, int expiry_month, int expiry_year, String verification_Number)
     {
         // The same loader is dismissed after either the success or the failure result reaches the
         // view.
         mView.showLoading();
-        mRepository.creditCardVerify(orderSn, from, card_no, expiry_month, expiry_year, verification_Number, new CreditPayDataSource.CreditPaymentTasksCallback()
+        mRepository.creditCardVerify(currency, orderid, card_no, expiry_month, expiry_year, verification_Number, new CreditPayDataSource.CreditPaymentTasksCallback()
         {
             @Override
             public void onPaymentCallback(PaymentinfoData paymentinfoData)

@@ -23,7 +23,7 @@ public class CreditPayRepository extends BasePayRepository implements CreditPayD
     }
 
     @Override
-    public void creditCardVerify(String orderSn, String from, String card_no, int expiry_month, int expiry_year, String verification_Number, CreditPaymentTasksCallback callback)
+    public void creditCardVerify(String currency, String orderid, String card_no, int expiry_month, int expiry_year, String verification_Number, CreditPaymentTasksCallback callback)
     {
         // The expiry month is sent as text. Months 1 to 9 get a leading zero (3 becomes "03"),
         // while 10 to 12 and out-of-range values such as 0 or 13 go unpadded. Locale.US keeps the
@@ -33,7 +33,7 @@ public class CreditPayRepository extends BasePayRepository implements CreditPayD
         {
             expiry_month_str = String.format(Locale.US, "0%d", expiry_month);
         }
-        mNetPresenter.creditCardVerify(orderSn, from, card_no, expiry_month_str, expiry_year, verification_Number, new FdBasePresenter.OnRrefreshListener()
+        mNetPresenter.creditCardVerify(currency,orderid, card_no, expiry_month_str, expiry_year, verification_Number, new FdBasePresenter.OnRrefreshListener()
         {
             @Override
             public void onRrefresh(Object object)
