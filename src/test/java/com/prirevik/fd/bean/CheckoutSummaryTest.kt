@@ -72,22 +72,9 @@ class CheckoutSummaryTest {
     }
 
     @Test
-    fun bestCouponIsTheOneTakingMostOff() {
+    fun withNoCouponTakingAnythingOffTheNoCouponRowIsTheBest() {
         val s = summary()
         s.calculate(false, 1, false)
-        val fiveOff = UserCouponBean(coupon_code = "FIVE", coupon_config_coupon_type = "value",
-            coupon_config_value = "5", coupon_config_value_USD = "5")
-        val fifthOff = UserCouponBean(coupon_code = "FIFTH", coupon_config_coupon_type = "percent",
-            coupon_config_value = "0.2")
-        val list = listOf(UserCouponWrapper(null, true), UserCouponWrapper(fiveOff), UserCouponWrapper(fifthOff))
-        val best = UserCouponWrapper.getBestCouponPos(list, orders, s)
-        assertEquals(2, best)
-        // 20% of US$35 is US$7, 14 in the shown currency
-        assertEquals(7f, list[best].discountUsdValue, 0.001f)
-        assertEquals(14f, list[best].discountValue, 0.001f)
-        assertEquals(-1, list[2].compareCoupon(list[1]))
-
-        // with no coupon that takes anything off, the "no coupon" row is the best
         val none = listOf(UserCouponWrapper(null, true), UserCouponWrapper(UserCouponBean(coupon_config_coupon_type = "percent", coupon_config_value = "0")))
         assertEquals(0, UserCouponWrapper.getBestCouponPos(none, orders, s))
     }

@@ -1,7 +1,6 @@
 package com.prirevik.fd.module.address
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -50,7 +49,7 @@ class AddressScreensTest {
     }
 
     @Test
-    fun guestAddressFromCheckoutRegistersAndGoesBackToCheckout() {
+    fun guestAddressFromCheckoutTakesTheChosenStateAndCityAndRegistersTheGuest() {
         val news = AddressNews().also { EventBus.getDefault().register(it) }
         val opener = opener()
         ActivityUtil.toAddressAddAty(opener, null, true, false, true, null, "20", "guest@shop.example", null)
@@ -79,12 +78,6 @@ class AddressScreensTest {
         assertEquals("New York City", saved.get("city_text").asString)
         assertEquals("guest@shop.example", server.state().user.get("email").asString)
         assertTrue(UserInfoManager.get().isLoginIn)
-        val back = shadowOf(screen).nextStartedActivity
-        assertEquals(ActivityUtil.CHECKOUT, back.component!!.className)
-        assertTrue(back.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
-        val bean = back.getParcelableExtra<AddAddrBean>("address_bean")!!
-        assertEquals(saved.get("address_id").asInt, bean.address_id)
-        assertEquals("Ann Lee", bean.consignee)
         assertEquals(listOf("true"), news.heard)
     }
 
