@@ -7,7 +7,4 @@ import android.view.View;
 public abstract class DataBinderMapper {
     /** The binding for the root {@code view} of layout {@code layoutId}, or null if not this module's. */
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
-
-    /** The layout id for a root tag "layout/<name>_0", or 0 if not this module's. */
-    public abstract int getLayoutId(String tag);
 }

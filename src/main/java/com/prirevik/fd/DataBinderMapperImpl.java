@@ -7,13 +7,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import java.util.HashMap;
 
 /**
  * The app module's layout -> binding mapper (generated, written by hand). Each binding layout in the
- * build has four lines: its LAYOUT_ constant, its INTERNAL_LAYOUT_ID_LOOKUP entry, its case in
- * getDataBinder and its root tag in InnerLayoutIdLookup. A binding that comes into the build adds
- * its four lines (the next free constant).
+ * build has three lines: its LAYOUT_ constant, its INTERNAL_LAYOUT_ID_LOOKUP entry and its case in
+ * getDataBinder. A binding that comes into the build adds its three lines (the next free constant).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYACCOUNTSETTINGS = 19;
@@ -698,104 +696,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    if (tag == null) {
-      return 0;
-    }
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
-  }
-
-  private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(83);
-
-    static {
-      sKeys.put("layout/activity_account_settings_0", com.prirevik.fd.R.layout.activity_account_settings);
-      sKeys.put("layout/activity_check_in_0", com.prirevik.fd.R.layout.activity_check_in);
-      sKeys.put("layout/activity_checkout_layout_0", com.prirevik.fd.R.layout.activity_checkout_layout);
-      sKeys.put("layout/activity_cod_pay_layout_0", com.prirevik.fd.R.layout.activity_cod_pay_layout);
-      sKeys.put("layout/activity_credit_pay_layout_0", com.prirevik.fd.R.layout.activity_credit_pay_layout);
-      sKeys.put("layout/activity_goods_detail_v4_0", com.prirevik.fd.R.layout.activity_goods_detail_v4);
-      sKeys.put("layout/activity_main_0", com.prirevik.fd.R.layout.activity_main);
-      sKeys.put("layout/activity_morepoint_0", com.prirevik.fd.R.layout.activity_morepoint);
-      sKeys.put("layout/activity_mypoints_0", com.prirevik.fd.R.layout.activity_mypoints);
-      sKeys.put("layout/activity_new_zone_layout_0", com.prirevik.fd.R.layout.activity_new_zone_layout);
-      sKeys.put("layout/dialog_common_add_2_cart_0", com.prirevik.fd.R.layout.dialog_common_add_2_cart);
-      sKeys.put("layout/dialog_order_check_error_0", com.prirevik.fd.R.layout.dialog_order_check_error);
-      sKeys.put("layout/fragment_account_0", com.prirevik.fd.R.layout.fragment_account);
-      sKeys.put("layout/fragment_category_v3_0", com.prirevik.fd.R.layout.fragment_category_v3);
-      sKeys.put("layout/fragment_home_0", com.prirevik.fd.R.layout.fragment_home);
-      sKeys.put("layout/fragment_home_sort_0", com.prirevik.fd.R.layout.fragment_home_sort);
-      sKeys.put("layout/fragment_native_cart_0", com.prirevik.fd.R.layout.fragment_native_cart);
-      sKeys.put("layout/fragment_points_exchange_0", com.prirevik.fd.R.layout.fragment_points_exchange);
-      sKeys.put("layout/fragment_points_win_0", com.prirevik.fd.R.layout.fragment_points_win);
-      sKeys.put("layout/fragment_tab_best_selling_0", com.prirevik.fd.R.layout.fragment_tab_best_selling);
-      sKeys.put("layout/goods_detail_picture_view_0", com.prirevik.fd.R.layout.goods_detail_picture_view);
-      sKeys.put("layout/include_native_title_bar_0", com.prirevik.fd.R.layout.include_native_title_bar);
-      sKeys.put("layout/include_native_title_bar_high_translucent_0", com.prirevik.fd.R.layout.include_native_title_bar_high_translucent);
-      sKeys.put("layout/include_title_back_with_image_0", com.prirevik.fd.R.layout.include_title_back_with_image);
-      sKeys.put("layout/item_add_2_cart_goods_picture_layout_0", com.prirevik.fd.R.layout.item_add_2_cart_goods_picture_layout);
-      sKeys.put("layout/item_add_2_cart_size_layout_0", com.prirevik.fd.R.layout.item_add_2_cart_size_layout);
-      sKeys.put("layout/item_cart_goods_v2_0", com.prirevik.fd.R.layout.item_cart_goods_v2);
-      sKeys.put("layout/item_category_detail_0", com.prirevik.fd.R.layout.item_category_detail);
-      sKeys.put("layout/item_category_soft_0", com.prirevik.fd.R.layout.item_category_soft);
-      sKeys.put("layout/item_checkin_day_point_0", com.prirevik.fd.R.layout.item_checkin_day_point);
-      sKeys.put("layout/item_checkout_coupon_v5_0", com.prirevik.fd.R.layout.item_checkout_coupon_v5);
-      sKeys.put("layout/item_common_products_tab_layout_0", com.prirevik.fd.R.layout.item_common_products_tab_layout);
-      sKeys.put("layout/item_common_products_tab_layout_v5_0", com.prirevik.fd.R.layout.item_common_products_tab_layout_v5);
-      sKeys.put("layout/item_end_in_time_layout_0", com.prirevik.fd.R.layout.item_end_in_time_layout);
-      sKeys.put("layout/item_goods_colors_v4_0", com.prirevik.fd.R.layout.item_goods_colors_v4);
-      sKeys.put("layout/item_goods_description_tab_2_0", com.prirevik.fd.R.layout.item_goods_description_tab_2);
-      sKeys.put("layout/item_goods_description_v4_0", com.prirevik.fd.R.layout.item_goods_description_v4);
-      sKeys.put("layout/item_goods_description_v5_0", com.prirevik.fd.R.layout.item_goods_description_v5);
-      sKeys.put("layout/item_goods_detail_colors_0", com.prirevik.fd.R.layout.item_goods_detail_colors);
-      sKeys.put("layout/item_goods_detail_color_v4_0", com.prirevik.fd.R.layout.item_goods_detail_color_v4);
-      sKeys.put("layout/item_goods_detail_outfit_item_v4_0", com.prirevik.fd.R.layout.item_goods_detail_outfit_item_v4);
-      sKeys.put("layout/item_goods_detail_outfit_layout_v4_0", com.prirevik.fd.R.layout.item_goods_detail_outfit_layout_v4);
-      sKeys.put("layout/item_goods_detail_points_extra_0", com.prirevik.fd.R.layout.item_goods_detail_points_extra);
-      sKeys.put("layout/item_goods_might_like_title_v4_0", com.prirevik.fd.R.layout.item_goods_might_like_title_v4);
-      sKeys.put("layout/item_goods_picture_v4_0", com.prirevik.fd.R.layout.item_goods_picture_v4);
-      sKeys.put("layout/item_goods_price_info_v4_0", com.prirevik.fd.R.layout.item_goods_price_info_v4);
-      sKeys.put("layout/item_goods_price_name_info_v4_0", com.prirevik.fd.R.layout.item_goods_price_name_info_v4);
-      sKeys.put("layout/item_goods_review_v4_0", com.prirevik.fd.R.layout.item_goods_review_v4);
-      sKeys.put("layout/item_goods_review_v5_0", com.prirevik.fd.R.layout.item_goods_review_v5);
-      sKeys.put("layout/item_goods_shipping_info_v4_0", com.prirevik.fd.R.layout.item_goods_shipping_info_v4);
-      sKeys.put("layout/item_goods_shipping_info_v5_0", com.prirevik.fd.R.layout.item_goods_shipping_info_v5);
-      sKeys.put("layout/item_home_banner_0", com.prirevik.fd.R.layout.item_home_banner);
-      sKeys.put("layout/item_home_banner_v4_0", com.prirevik.fd.R.layout.item_home_banner_v4);
-      sKeys.put("layout/item_home_banner_v5_0", com.prirevik.fd.R.layout.item_home_banner_v5);
-      sKeys.put("layout/item_home_best_selling_title_0", com.prirevik.fd.R.layout.item_home_best_selling_title);
-      sKeys.put("layout/item_home_best_selling_v5_0", com.prirevik.fd.R.layout.item_home_best_selling_v5);
-      sKeys.put("layout/item_home_daily_recommended_0", com.prirevik.fd.R.layout.item_home_daily_recommended);
-      sKeys.put("layout/item_home_flash_sale_horizontal_item_0", com.prirevik.fd.R.layout.item_home_flash_sale_horizontal_item);
-      sKeys.put("layout/item_home_flash_sale_v2_0", com.prirevik.fd.R.layout.item_home_flash_sale_v2);
-      sKeys.put("layout/item_home_half_banner_0", com.prirevik.fd.R.layout.item_home_half_banner);
-      sKeys.put("layout/item_home_half_banner_item_layout_v4_0", com.prirevik.fd.R.layout.item_home_half_banner_item_layout_v4);
-      sKeys.put("layout/item_home_index_theme_0", com.prirevik.fd.R.layout.item_home_index_theme);
-      sKeys.put("layout/item_home_key_words_0", com.prirevik.fd.R.layout.item_home_key_words);
-      sKeys.put("layout/item_home_middle_goods_0", com.prirevik.fd.R.layout.item_home_middle_goods);
-      sKeys.put("layout/item_home_navigation_child_0", com.prirevik.fd.R.layout.item_home_navigation_child);
-      sKeys.put("layout/item_home_one_with_three_0", com.prirevik.fd.R.layout.item_home_one_with_three);
-      sKeys.put("layout/item_home_secondary_navigation_0", com.prirevik.fd.R.layout.item_home_secondary_navigation);
-      sKeys.put("layout/item_home_tab_best_selling_0", com.prirevik.fd.R.layout.item_home_tab_best_selling);
-      sKeys.put("layout/item_home_title_indicator_0", com.prirevik.fd.R.layout.item_home_title_indicator);
-      sKeys.put("layout/item_home_top_picks_0", com.prirevik.fd.R.layout.item_home_top_picks);
-      sKeys.put("layout/item_key_words_detail_0", com.prirevik.fd.R.layout.item_key_words_detail);
-      sKeys.put("layout/item_point_coupon_layout_0", com.prirevik.fd.R.layout.item_point_coupon_layout);
-      sKeys.put("layout/item_points_win_item_layout_0", com.prirevik.fd.R.layout.item_points_win_item_layout);
-      sKeys.put("layout/item_points_win_program_layout_0", com.prirevik.fd.R.layout.item_points_win_program_layout);
-      sKeys.put("layout/item_points_win_tips_layout_0", com.prirevik.fd.R.layout.item_points_win_tips_layout);
-      sKeys.put("layout/item_points_win_typehead_layout_0", com.prirevik.fd.R.layout.item_points_win_typehead_layout);
-      sKeys.put("layout/item_size_layout_0", com.prirevik.fd.R.layout.item_size_layout);
-      sKeys.put("layout/item_top_picks_goods_0", com.prirevik.fd.R.layout.item_top_picks_goods);
-      sKeys.put("layout/item_top_picks_goods_v4_0", com.prirevik.fd.R.layout.item_top_picks_goods_v4);
-      sKeys.put("layout/layout_goods_detail_guide_0", com.prirevik.fd.R.layout.layout_goods_detail_guide);
-      sKeys.put("layout/item_common_products_layout_0", com.prirevik.fd.R.layout.item_common_products_layout);
-      sKeys.put("layout/item_common_products_shoes_layout_0", com.prirevik.fd.R.layout.item_common_products_shoes_layout);
-      sKeys.put("layout/item_recycler_banner_advert_layout_0", com.prirevik.fd.R.layout.item_recycler_banner_advert_layout);
-    }
   }
 }

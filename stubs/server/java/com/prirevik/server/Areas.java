@@ -8,8 +8,8 @@ import com.prirevik.server.areas.CategoryArea;
 import com.prirevik.server.areas.CheckoutArea;
 import com.prirevik.server.areas.GoodsArea;
 import com.prirevik.server.areas.HomeArea;
-import com.prirevik.server.areas.NewZoneArea;
 import com.prirevik.server.areas.ListArea;
+import com.prirevik.server.areas.NewZoneArea;
 import com.prirevik.server.areas.PaymentArea;
 import com.prirevik.server.areas.PointsArea;
 import com.prirevik.server.areas.RegionArea;
@@ -28,8 +28,8 @@ public final class Areas {
             new CheckoutArea(),
             new GoodsArea(),
             new HomeArea(),
-            new NewZoneArea(),
             new ListArea(),
+            new NewZoneArea(),
             new PaymentArea(),
             new PointsArea(),
             new RegionArea(),

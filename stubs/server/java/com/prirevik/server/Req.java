@@ -17,7 +17,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class Req {
     private final RecordedRequest request;
     private final HttpUrl url;
-    private final String body;
     private HttpUrl form;
     private JsonObject json;
     Map<String, String> pathParams = Collections.emptyMap();
@@ -25,7 +24,7 @@ public class Req {
     Req(RecordedRequest request) {
         this.request = request;
         this.url = request.getRequestUrl();
-        this.body = request.getBody().readUtf8();
+        String body = request.getBody().readUtf8();
         String type = request.getHeader("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             form = HttpUrl.get("http://form/?" + body);
@@ -41,10 +40,6 @@ public class Req {
     /** The path without its leading slash, e.g. "regions/3934/children". */
     public String path() {
         return String.join("/", url.pathSegments());
-    }
-
-    public String header(String name) {
-        return request.getHeader(name);
     }
 
     /** A value from the path, the query, the form or the JSON body, in that order; null if none. */
@@ -96,10 +91,6 @@ public class Req {
     /** The JSON body (empty when the body is not JSON). */
     public JsonObject json() {
         return json != null ? json : new JsonObject();
-    }
-
-    public String body() {
-        return body;
     }
 
     /** An absolute URL on this server for a path such as "/img/goods-1.png". */

@@ -57,7 +57,7 @@ object RouteManager {
         val uri = Uri.parse(href.trim())
         val scheme = uri.scheme?.lowercase()
         if (scheme == "http" || scheme == "https") {
-            WebActivity.start(context, href.trim(), params["title"] ?: defaultTitle, null, null)
+            WebActivity.start(context, href.trim(), params["title"] ?: defaultTitle, null)
             return
         }
         if (scheme != UrlUtil.SCHEME) {
@@ -83,7 +83,7 @@ object RouteManager {
             }
             "check_in" -> start(context, CHECK_IN, params)
             "new_zone" -> start(context, NEW_ZONE, params)
-            "web" -> WebActivity.start(context, params["url"], params["title"] ?: defaultTitle, null, null)
+            "web" -> WebActivity.start(context, params["url"], params["title"] ?: defaultTitle, null)
             else -> LIST_PAGES[page]?.let { start(context, it, params) }
                 ?: L.e("RouteManager", "no screen for $href")
         }

@@ -260,24 +260,21 @@ public final class ActivityUtil {
 
     /** The page in the web screen; [from] is the screen that opened it. */
     public static void toWebActivity(Context context, String url, String title, String from) {
-        WebActivity.start(context, url, title, from, null);
+        WebActivity.start(context, url, title, from);
     }
 
     /** The page in the web screen (the size chart's two callers; [type] and [fromLocal] are not read by it). */
     public static void toWebActivity(Context context, String url, String title, int type, boolean fromLocal) {
-        WebActivity.start(context, url, title, null, null);
+        WebActivity.start(context, url, title, null);
     }
 
     public static void toNewWebActivity(Activity activity, String url, String title, String from) {
-        WebActivity.start(activity, url, title, from, null);
+        WebActivity.start(activity, url, title, from);
     }
 
-    /**
-     * A payment page: the web screen closes with RESULT_OK when it reaches [successUrl].
-     * [isPayment], [orderSn] and [payType] are not read by the web screen.
-     */
-    public static void toNewWebActivity(Activity activity, String url, String title, String successUrl,
+    /** A payment page in the web screen; [isPayment], [orderSn] and [payType] are not read by it. */
+    public static void toNewWebActivity(Activity activity, String url, String title,
                                         boolean isPayment, String orderSn, Integer payType) {
-        WebActivity.start(activity, url, title, null, successUrl);
+        WebActivity.start(activity, url, title, null);
     }
 }

@@ -87,11 +87,11 @@ object KActivityUtils {
 
     /** The user's coupons: a page of the shop's site. */
     fun toCouponActivity(context: Context) {
-        WebActivity.start(context, COUPONS_PAGE, null, null, null)
+        WebActivity.start(context, COUPONS_PAGE, null, null)
     }
 
     /** An inspiration theme: its page ([url], a video page too) under the theme's name. */
     fun toInspirationDetailActivity(context: Context, url: String?, isVideo: Boolean, theme: String?) {
-        WebActivity.start(context, url, theme, null, null)
+        WebActivity.start(context, url, theme, null)
     }
 }

@@ -17,10 +17,6 @@ public class FDGoodDetailVideo extends FrameLayout {
     private boolean mPlaying;
     private VideoSampleCallBackListener mListener;
 
-    public FDGoodDetailVideo(Context context) {
-        this(context, null);
-    }
-
     public FDGoodDetailVideo(Context context, AttributeSet attrs) {
         super(context, attrs);
         mThumbImage = new ImageView(context);

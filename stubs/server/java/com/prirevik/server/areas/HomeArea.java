@@ -1,11 +1,10 @@
 // Stand-in for the shop's API server: the home page (its tabs and their modules: banners,
-// navigation, top picks, daily recommend, flash sale, best selling, key words, themes) and the
-// order check. Goods come from the "goods" section, the home from the "home" section.
+// navigation, top picks, daily recommend, flash sale, best selling, key words, themes). Goods come
+// from the "goods" section, the home from the "home" section.
 package com.prirevik.server.areas;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.prirevik.server.ApiError;
 import com.prirevik.server.Area;
@@ -119,21 +118,6 @@ public class HomeArea implements Area {
             JsonObject theme = module(data, "themes", req.param("id"));
             theme.add("themeList", images(req, theme.getAsJsonArray("themeList")));
             return theme;
-        });
-        // Orders that wait for the user: each order of the state, shown when it is held for a check.
-        routes.get("order-check", req -> {
-            JsonArray list = new JsonArray();
-            for (JsonObject order : state.orders) {
-                JsonObject info = new JsonObject();
-                String status = order.has("status") ? order.get("status").getAsString() : "";
-                info.add("orderSn", order.has("order_sn") ? order.get("order_sn") : JsonNull.INSTANCE);
-                info.addProperty("status", status);
-                info.addProperty("isShow", status.equals("check"));
-                info.addProperty("isFailure", false);
-                info.addProperty("failureReason", "");
-                list.add(info);
-            }
-            return goodsList("orderList", list);
         });
     }
 

@@ -21,7 +21,6 @@ import com.prirevik.fd.bean.HomeModuleConfigData
 import com.prirevik.fd.bean.IndexThemeBean
 import com.prirevik.fd.bean.MyPointsList
 import com.prirevik.fd.bean.NewZonePageInfo
-import com.prirevik.fd.bean.OrderCheckInfo
 import com.prirevik.fd.bean.PointsRecord
 import com.prirevik.fd.bean.RateAppRewards
 import com.prirevik.fd.bean.SaleListData
@@ -66,7 +65,7 @@ import retrofit2.http.Query
  *
  *   home       GET  home/config, home/activity-dialog, home/best-selling, home/best-selling/categories,
  *                   home/keywords, home/theme, home/banner, home/navigation, home/top-picks,
- *                   home/top-picks/goods, home/daily-recommend, flash-sale, order-check
+ *                   home/top-picks/goods, home/daily-recommend, flash-sale
  *   lists      GET  activity/weekhot, activity/products, activity/search, discount, discount/tier, weekhot,
  *                   favorites/ids
  *   category   GET  categories
@@ -126,9 +125,6 @@ interface NetPageService {
 
     @GET("home/daily-recommend")
     fun getIndexDailyRecommendInfo(): Observable<BaseResponse<SaleListData>>
-
-    @GET("order-check")
-    fun getOrderCheck(): Observable<BaseResponse<OrderCheckInfo>>
 
     @GET("flash-sale")
     fun getFlashSalePageInfoV3(

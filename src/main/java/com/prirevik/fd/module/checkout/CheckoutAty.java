@@ -1123,19 +1123,19 @@ public class CheckoutAty extends BaseActivity implements CheckoutContract.View {
 
     @Override
     public void goWebSofortPay(String url, String orderSn) {
-        ActivityUtil.toNewWebActivity(this, url, getString(R.string.app_checkout_payment_methods_sofort), null, true, orderSn, null);
+        ActivityUtil.toNewWebActivity(this, url, getString(R.string.app_checkout_payment_methods_sofort), true, orderSn, null);
         finish();
     }
 
     @Override
     public void goP24Pay(String url, String orderSn) {
-        ActivityUtil.toNewWebActivity(this, url, getStr(R.string.app_payment_p24), null, true, orderSn, null);
+        ActivityUtil.toNewWebActivity(this, url, getStr(R.string.app_payment_p24), true, orderSn, null);
         finish();
     }
 
     @Override
     public void goYandexPay(String url, String orderSn) {
-        ActivityUtil.toNewWebActivity(this, url, getStr(R.string.page_payment_method_adyen_yandex_money), null, true, orderSn, null);
+        ActivityUtil.toNewWebActivity(this, url, getStr(R.string.page_payment_method_adyen_yandex_money), true, orderSn, null);
         finish();
     }
 

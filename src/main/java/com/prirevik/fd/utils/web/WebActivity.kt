@@ -3,7 +3,6 @@ package com.prirevik.fd.utils.web
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebChromeClient
@@ -17,8 +16,7 @@ import com.prirevik.fd.utils.CommonUtil
 
 /**
  * The web screen: loads the page it is handed (a path on the shop's site, or a full URL) under
- * the title it is handed, or the page's own title. With a success URL (a payment page) it closes
- * with RESULT_OK as soon as the page goes there.
+ * the title it is handed, or the page's own title.
  */
 class WebActivity : FragmentActivity() {
 
@@ -30,21 +28,13 @@ class WebActivity : FragmentActivity() {
         val titleView = findViewById<TextView>(R.id.web_title)
         val progress = findViewById<ProgressBar>(R.id.web_progress)
         val givenTitle = intent.getStringExtra(EXTRA_TITLE)
-        val successUrl = intent.getStringExtra(EXTRA_SUCCESS_URL)
         titleView.text = givenTitle.orEmpty()
         findViewById<View>(R.id.web_back).setOnClickListener { onBackPressed() }
 
         webView = findViewById(R.id.web_view)
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
-        webView.webViewClient = object : WebViewClient() {
-            override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
-                if (!successUrl.isNullOrEmpty() && url?.startsWith(successUrl) == true) {
-                    setResult(Activity.RESULT_OK)
-                    finish()
-                }
-            }
-        }
+        webView.webViewClient = WebViewClient()
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 progress.progress = newProgress
@@ -75,14 +65,12 @@ class WebActivity : FragmentActivity() {
         const val EXTRA_URL = "url"
         const val EXTRA_TITLE = "title"
         const val EXTRA_FROM = "analytics_screen_previous"
-        const val EXTRA_SUCCESS_URL = "success_url"
 
         @JvmStatic
-        fun start(context: Context, url: String?, title: String?, from: String?, successUrl: String?) {
+        fun start(context: Context, url: String?, title: String?, from: String?) {
             val intent = Intent(context, WebActivity::class.java)
                 .putExtra(EXTRA_URL, url)
                 .putExtra(EXTRA_TITLE, title)
-                .putExtra(EXTRA_SUCCESS_URL, successUrl)
             if (!from.isNullOrEmpty()) intent.putExtra(EXTRA_FROM, from)
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)

@@ -24,8 +24,6 @@ import com.prirevik.fd.utils.web.WebActivity
 import com.prirevik.fd.widget.FDDialogFragment
 import com.prirevik.testing.ShopServerRule
 import com.prirevik.testing.ShopServerRule.awaitMain
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -262,8 +260,7 @@ class PaymentScreensTest {
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         val url = web.getStringExtra(WebActivity.EXTRA_URL)!!
         assertTrue(url, url.endsWith("/pay/page/sofort?order_sn=$sn"))
-        assertNull(web.getStringExtra(WebActivity.EXTRA_SUCCESS_URL))
-        val page = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body()!!.string()
-        assertTrue(page, page.contains("Order $sn, 24.98 USD: Not paid")) // 19.99 and standard shipping
+        assertTrue(aty.isFinishing)
+        assertEquals("unpaid", status(sn))
     }
 }

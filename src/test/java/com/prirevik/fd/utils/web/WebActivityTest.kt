@@ -8,7 +8,6 @@ import com.prirevik.fd.R
 import com.prirevik.fd.framework.net.urlmanager.RetrofitUrlManager
 import com.prirevik.fd.utils.ActivityUtil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,16 +27,5 @@ class WebActivityTest {
         val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
         assertEquals("http://127.0.0.1:8080/site/help", shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         assertEquals("Help", web.findViewById<TextView>(R.id.web_title).text.toString())
-    }
-
-    @Test
-    fun paymentPageClosesWhenItReachesTheSuccessUrl() {
-        val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ActivityUtil.toNewWebActivity(opener, "https://pay.example/p24", "P24", "https://shop.example/pay/ok", true, "", null)
-        val web = Robolectric.buildActivity(WebActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
-        val webView = web.findViewById<WebView>(R.id.web_view)
-        shadowOf(webView).webViewClient.onPageStarted(webView, "https://shop.example/pay/ok?order=1", null)
-        assertTrue(web.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(web).resultCode)
     }
 }
