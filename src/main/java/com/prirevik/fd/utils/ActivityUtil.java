@@ -272,8 +272,8 @@ public final class ActivityUtil {
         WebActivity.start(activity, url, title, from);
     }
 
-    /** A payment page in the web screen; [isPayment], [orderSn] and [payType] are not read by it. */
-    public static void toNewWebActivity(Activity activity, String url, String title,
+    /** A payment page in the web screen; [successUrl], [isPayment], [orderSn] and [payType] are not read by it. */
+    public static void toNewWebActivity(Activity activity, String url, String title, String successUrl,
                                         boolean isPayment, String orderSn, Integer payType) {
         WebActivity.start(activity, url, title, null);
     }

@@ -1122,20 +1122,20 @@ public class CheckoutAty extends BaseActivity implements CheckoutContract.View {
     }
 
     @Override
-    public void goWebSofortPay(String url, String orderSn) {
-        ActivityUtil.toNewWebActivity(this, url, getString(R.string.app_checkout_payment_methods_sofort), true, orderSn, null);
+    public void goWebSofortPay(String url, String success_url) {
+        ActivityUtil.toNewWebActivity(this, url, getString(R.string.app_checkout_payment_methods_sofort), success_url, true, "", null);
         finish();
     }
 
     @Override
-    public void goP24Pay(String url, String orderSn) {
-        ActivityUtil.toNewWebActivity(this, url, getStr(R.string.app_payment_p24), true, orderSn, null);
+    public void goP24Pay(String url, String success_url) {
+        ActivityUtil.toNewWebActivity(this, url, getStr(R.string.app_payment_p24), success_url, true, "", null);
         finish();
     }
 
     @Override
-    public void goYandexPay(String url, String orderSn) {
-        ActivityUtil.toNewWebActivity(this, url, getStr(R.string.page_payment_method_adyen_yandex_money), true, orderSn, null);
+    public void goYandexPay(String url, String success_url) {
+        ActivityUtil.toNewWebActivity(this, url, getStr(R.string.page_payment_method_adyen_yandex_money), success_url, true, "", null);
         finish();
     }
 
