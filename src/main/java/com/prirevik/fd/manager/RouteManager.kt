@@ -17,11 +17,12 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * Opens the screen an href names (the form is described in [UrlUtil]):
- * - `http(s)://...`: the web screen (title from the href's `title`, else the page's);
+ * - `http(s)://...`: the web screen (title from the href's `title`, else the entry's, else the page's);
  * - `fd://goods_detail?vid=&is_shoe=&style_id=`, `fd://home`, `fd://category`, `fd://cart`,
  *   `fd://flash_sale`, `fd://points`, `fd://coupons`, `fd://login`,
  *   `fd://check_in`, `fd://new_zone?title=`, `fd://web?url=&title=`;
- * - the product lists, each with its list's parameters as String extras of the same names:
+ * - the product lists, each with its list's parameters as String extras of the same names (and
+ *   the entry's title as `title` when the href gives none):
  *   `fd://activity`, `fd://activity_name`, `fd://discount`, `fd://discount_type2`,
  *   `fd://weekhot`, `fd://weekhot_type2`, `fd://search` (see [LIST_PAGES]).
  * Anything else opens nothing.
@@ -40,7 +41,7 @@ object RouteManager {
     private const val CHECK_IN = "com.prirevik.fd.kotlin.module.checkin.KCheckInActivity"
     private const val NEW_ZONE = "com.prirevik.fd.kotlin.module.newzone.NewZoneActivity"
 
-    /** A banner, navigation or promotion entry: its href, its docTitle naming a web page. */
+    /** A banner, navigation or promotion entry: its href, its docTitle (else its title) naming the page or list. */
     fun parseIntentHref(context: Context?, data: CommonExtraData?) {
         val href = data?.href
         if (href.isNullOrEmpty()) return
@@ -84,14 +85,15 @@ object RouteManager {
             "check_in" -> start(context, CHECK_IN, params)
             "new_zone" -> start(context, NEW_ZONE, params)
             "web" -> WebActivity.start(context, params["url"], params["title"] ?: defaultTitle, null)
-            else -> LIST_PAGES[page]?.let { start(context, it, params) }
+            else -> LIST_PAGES[page]?.let { start(context, it, params, defaultTitle) }
                 ?: L.e("RouteManager", "no screen for $href")
         }
     }
 
-    /** The screen, with each href parameter as a String extra of the same name. */
-    private fun start(context: Context, className: String, params: Map<String, String>) {
+    /** The screen, with each href parameter as a String extra of the same name; [title] is `title` when the href has none. */
+    private fun start(context: Context, className: String, params: Map<String, String>, title: String? = null) {
         val intent = ActivityUtil.intentFor(context, className)
+        if (title != null) intent.putExtra("title", title)
         params.forEach { (key, value) -> intent.putExtra(key, value) }
         context.startActivity(intent)
     }

@@ -100,12 +100,14 @@ class CategoryFragmentV3Test {
         val promotion = shadowOf(activity).nextStartedActivity
         assertEquals("com.prirevik.fd.module.activityname.ActivityNameActivity", promotion.component!!.className)
         assertEquals("summer", promotion.getStringExtra("activity_name"))
+        assertEquals("Summer Sale", promotion.getStringExtra("title"))
 
         val shoes = activity.right.binding(2) as ItemCategoryDetailBinding
         shoes.rvCategoryDetail.getChildAt(1).performClick()
         val list = shadowOf(activity).nextStartedActivity
         assertEquals("com.prirevik.fd.module.search.SearchActivity", list.component!!.className)
         assertEquals("boots", list.getStringExtra("route_sn"))
+        assertEquals("Boots", list.getStringExtra("title"))
     }
 
     @Test

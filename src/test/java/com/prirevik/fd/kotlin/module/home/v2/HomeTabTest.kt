@@ -165,7 +165,7 @@ class HomeTabTest {
         ((row(sort, 1) as ItemHomeBannerBinding).vpHomeBannerGuide.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
         assertEquals("ActivityActivity activity_name=summer,title=Summer", opened(activity))
         (row(sort, 2) as ItemHomeSecondaryNavigationBinding).secondaryNavRv.getChildAt(0).findViewById<View>(R.id.tvHomeNavTitle).performClick()
-        assertEquals("ActivityActivity activity_name=dresses", opened(activity))
+        assertEquals("ActivityActivity activity_name=dresses,title=Dresses", opened(activity))
         val flashSale = row(sort, 5) as ItemHomeFlashSaleV2Binding
         flashSale.recyclerView.getChildAt(0).performClick()
         assertEquals("GoodsDetailActivityV4 is_shoe=false,vid=1002", opened(activity))
@@ -174,11 +174,11 @@ class HomeTabTest {
         (row(sort, 4) as ItemHomeDailyRecommendedBinding).dailyRecContentRv.getChildAt(1).performClick()
         assertEquals("GoodsDetailActivityV4 is_shoe=false,vid=1007", opened(activity))
         (row(sort, 8) as ItemHomeHalfBannerBinding).halfBannerContainer.getChildAt(1).performClick()
-        assertEquals("DiscountType2Activity ", opened(activity))
+        assertEquals("DiscountType2Activity title=Most off", opened(activity))
         (row(sort, 9) as ItemHomeOneWithThreeBinding).vpHomeCvGoods.getChildAt(0).findViewById<View>(R.id.one_three_goods_2).performClick()
         assertEquals("GoodsDetailActivityV4 is_shoe=false,vid=1003", opened(activity))
         (row(sort, 10) as ItemHomeKeyWordsBinding).rvKeyWordsContainer.getChildAt(1).performClick()
-        assertEquals("SearchActivity route_sn=sneakers", opened(activity))
+        assertEquals("SearchActivity route_sn=sneakers,title=Sneakers", opened(activity))
         (row(sort, 12) as ItemHomeIndexThemeBinding).indexThemeContentRv.getChildAt(0).performClick()
         assertEquals("ActivityActivity activity_name=beach,title=Beach days", opened(activity))
     }
