@@ -1,6 +1,6 @@
 // Stand-in for the shop's web site: pages the app's web screen opens (at their paths, text from the
-// "pages" section of shop-data.json), the search page (search.php) and placeholder images
-// (img/<name>: one solid colour each).
+// "pages" section of shop-data.json), the signed-in user's coupons (user/coupons), the search page
+// (search.php) and placeholder images (img/<name>: one solid colour each).
 package com.prirevik.server.areas;
 
 import com.google.gson.JsonElement;
@@ -27,7 +27,7 @@ public class SiteArea implements Area {
 
     @Override
     public void register(Routes routes, ShopData data, ShopState state) {
-        // Each page at its own path (its key in "pages", e.g. "user/coupons"), whatever its query.
+        // Each page at its own path (its key in "pages", e.g. "user/orders"), whatever its query.
         JsonObject pages = data.section("pages").getAsJsonObject();
         for (String path : pages.keySet()) {
             JsonObject page = pages.getAsJsonObject(path);
@@ -39,6 +39,19 @@ public class SiteArea implements Area {
                 return html(escape(page.get("title").getAsString()), body.toString());
             });
         }
+        // user/coupons: the signed-in user's unused coupons (none for a guest), each with what it takes off.
+        routes.get("user/coupons", req -> {
+            StringBuilder body = new StringBuilder();
+            for (JsonElement e : CheckoutArea.userCoupons(data, state)) {
+                JsonObject c = e.getAsJsonObject();
+                String value = c.get("coupon_config_value").getAsString();
+                String off = "value".equals(c.get("coupon_config_coupon_type").getAsString()) ? "US$ " + value
+                        : Math.round(Double.parseDouble(value) * 100) + "%";
+                body.append("<p>").append(escape(c.get("coupon_code").getAsString() + ": " + off + " off, until "
+                        + c.get("end").getAsString())).append("</p>");
+            }
+            return html("My Coupons", body.length() == 0 ? "<p>No coupons</p>" : body.toString());
+        });
         // search.php?q=: the site's search page, listing what has every word of q in its name: the
         // sub-categories of the "categories" section, then the goods of the "goods" one (when there).
         routes.get("search.php", req -> {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
@@ -14,6 +15,7 @@ import com.prirevik.fd.module.login.Login2Activity
 import com.prirevik.fd.module.main.MainActivity
 import com.prirevik.fd.module.usercenter.settings.AccountSettingsAty
 import com.prirevik.fd.utils.KActivityUtils
+import com.prirevik.fd.utils.web.WebActivity
 import com.prirevik.testing.ShopServerRule
 import com.prirevik.testing.ShopServerRule.awaitMain
 import org.junit.Assert.assertEquals
@@ -99,5 +101,15 @@ class AccountTabTest {
         assertFalse(UserInfoManager.get().isLoginIn)
         assertEquals(true, settings.isFinishing)
         assertEquals(View.GONE, tab.unpaidNumTv.visibility)
+    }
+
+    @Test
+    fun couponOpensTheUsersCouponsPageOnTheSite() {
+        signInOnServer()
+        val tab = accountTab()
+        awaitMain { tab.userNameTv.text.toString() == "Ann Lee" }
+        tab.rvCoupon.performClick()
+        val web = next(WebActivity::class.java)
+        assertEquals(server.server().url() + "user/coupons", shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
     }
 }
