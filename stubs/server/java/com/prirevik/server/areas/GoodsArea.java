@@ -2,7 +2,7 @@
 // and their stock, shipping rows, description, model sizes, reviews, outfit, "you may also like"
 // pages), the goods' add-to-cart form and their review and size-chart pages. Goods come from the
 // "goods" section; what the detail adds from "goods_detail" (its colours, sizes and texts, and
-// per goods what differs from them).
+// per goods what differs from them, such as a web size chart: sizeChart {show: 1, showType}).
 package com.prirevik.server.areas;
 
 import com.google.gson.JsonArray;
@@ -40,7 +40,7 @@ public class GoodsArea implements Area {
             JsonObject sizeChart = new JsonObject();
             sizeChart.addProperty("show", 0);
             sizeChart.addProperty("showType", "0");
-            page.add("sizeChart", sizeChart);
+            page.add("sizeChart", own.has("sizeChart") ? own.get("sizeChart") : sizeChart);
             page.add("shippingInfoNew", images(req, detail.getAsJsonArray("shipping")));
             page.add("description", detail.get("description"));
             if (!goods.get("isShoe").getAsBoolean()) {

@@ -219,4 +219,12 @@ class GoodsDetailActivityV4Test {
         flashSale.findViewById<View>(R.id.timer_container).performClick()
         assertEquals(KActivityUtils.FLASH_SALE, shadowOf(flashSale).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun aGoodsWithAWebSizeChartOpensItInTheWebScreen() {
+        val screen = open(1013).loaded()
+        screen.findViewById<View>(R.id.ftv_size_chart).performClick()
+        val web = shadowOf(screen).nextStartedActivity
+        assertTrue(web.getStringExtra(WebActivity.EXTRA_URL)!!.endsWith("/size-chart?goods_id=1013&type=1"))
+    }
 }
