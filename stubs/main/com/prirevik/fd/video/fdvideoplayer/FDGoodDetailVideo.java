@@ -1,25 +1,31 @@
 // Stand-in for the video player host (the goods-detail video view of the app's player library,
-// not rebuilt here): a plain view that shows a thumbnail, keeps the URL and the play state and
-// logs what it is asked to do. It plays nothing.
+// not rebuilt here): a plain view that shows a placeholder thumbnail (a solid shape with the word
+// "Play"), keeps the URL and the play state and logs what it is asked to do. It plays nothing.
 package com.prirevik.fd.video.fdvideoplayer;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 public class FDGoodDetailVideo extends FrameLayout {
     private static final String TAG = "FDGoodDetailVideo";
 
-    private final ImageView mThumbImage;
+    private final TextView mThumbImage;
     private String mUrl;
     private boolean mPlaying;
     private VideoSampleCallBackListener mListener;
 
     public FDGoodDetailVideo(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mThumbImage = new ImageView(context);
+        mThumbImage = new TextView(context);
+        mThumbImage.setBackgroundColor(0xFF546E7A);
+        mThumbImage.setTextColor(Color.WHITE);
+        mThumbImage.setGravity(Gravity.CENTER);
+        mThumbImage.setText("Play");
         addView(mThumbImage, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setOnClickListener(v -> start());
     }

@@ -1,6 +1,8 @@
 package com.prirevik.fd.kotlin.module.goodsdetail.v4
 
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,10 +34,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -226,5 +230,15 @@ class GoodsDetailActivityV4Test {
         screen.findViewById<View>(R.id.ftv_size_chart).performClick()
         val web = shadowOf(screen).nextStartedActivity
         assertTrue(web.getStringExtra(WebActivity.EXTRA_URL)!!.endsWith("/size-chart?goods_id=1013&type=1"))
+    }
+
+    @Test
+    fun onWifiAGoodsWithAVideoShowsItsVideoCellFirst() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val pictures = open(1003).loaded().findViewById<RecyclerView>(R.id.picture_rv)
+        pictures.scrollToPosition(0)
+        settle()
+        assertNotNull(pictures.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.goodVideo))
     }
 }
