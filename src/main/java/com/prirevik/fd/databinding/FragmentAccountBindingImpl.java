@@ -560,13 +560,13 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
             this.checkInLayout.setOnClickListener(mCheckInClickListener);
             this.commentRv.setOnClickListener(mCommentClickListener);
             this.exchangeDisacountCouponsLayout.setOnClickListener(mExchangeCouponsClickListener);
-            this.helpLayout.setOnClickListener(mSupportClickListener);
+            this.helpLayout.setOnClickListener(mHelpCenterClickListener);
             this.llWallet.setOnClickListener(mWalletClickListener);
             this.mboundView1.setOnClickListener(mSettingsClickListener);
             this.mboundView18.setOnClickListener(mDiamondPointsClickListener);
             this.myInquiriesLayout.setOnClickListener(mInquiriesClickListener);
             this.myProfileLayout.setOnClickListener(mMyProfileClickListener);
-            this.onlineServiceLayout.setOnClickListener(mHelpCenterClickListener);
+            this.onlineServiceLayout.setOnClickListener(mSupportClickListener);
             this.ordersCl.setOnClickListener(mAllOrdersClickListener);
             this.preparingRv.setOnClickListener(mPreparingClickListener);
             this.rvCoupon.setOnClickListener(mCouponClickListener);
@@ -650,7 +650,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
         // An id with no case here does nothing. The ids come only from the listeners built in the
         // constructor.
         switch(sourceId) {
-            // helpLayout (21) calls supportClick here, and onlineServiceLayout (20) calls
+            // onlineServiceLayout (21) calls supportClick here, and helpLayout (20) calls
             // helpCenterClick in the next case.
             case 21: {
                 // click != null

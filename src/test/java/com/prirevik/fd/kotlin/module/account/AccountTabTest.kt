@@ -63,6 +63,15 @@ class AccountTabTest {
     }
 
     @Test
+    fun helpCenterAndOnlineServiceOpenTheirOwnPages() {
+        val tab = accountTab()
+        tab.helpLayout.performClick()
+        assertEquals("/help", shadowOf(main).nextStartedActivity.getStringExtra(WebActivity.EXTRA_URL))
+        tab.onlineServiceLayout.performClick()
+        assertEquals("/support", shadowOf(main).nextStartedActivity.getStringExtra(WebActivity.EXTRA_URL))
+    }
+
+    @Test
     fun signingInShowsTheUsersNameAndCounts() {
         server.state().points = 120
         for (status in listOf("unpaid", "unpaid", "paid")) {
