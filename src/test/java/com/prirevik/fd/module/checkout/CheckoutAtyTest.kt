@@ -118,6 +118,7 @@ class CheckoutAtyTest {
 
         assertEquals("Ann Lee", aty.text(R.id.user_name))
         assertTrue(aty.text(R.id.address).startsWith("1 Main St Apt 2"))
+        assertTrue(aty.findViewById<View>(R.id.address).isShown)
         assertEquals(2, aty.findViewById<RecyclerView>(R.id.checkout_goods_recyclerview).adapter!!.itemCount)
         // goods of US$49 and more ship free: that method comes first and is chosen
         assertEquals("Free Shipping", aty.mModelAdapter.mDeliveryTitle.get())
