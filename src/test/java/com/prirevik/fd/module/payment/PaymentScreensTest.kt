@@ -207,6 +207,17 @@ class PaymentScreensTest {
     }
 
     @Test
+    fun cardAndCodScreensShowTheOrdersPoints() {
+        val sn = order()
+        fun shown(v: View): List<String> = if (!v.isShown) emptyList() else if (v is TextView) listOf(v.text.toString())
+            else if (v is ViewGroup) (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else emptyList()
+        assertTrue("You will get 39 points for this order" in shown(openCard(sn).window.decorView))
+        val cod = open<CodPayAty> { ActivityUtil.toCodPayAty(it, sn, false, "172") }
+        awaitMain { cod.text(R.id.tel_edit) == "5550100" }
+        assertTrue("You will get 39 points for this order" in shown(cod.window.decorView))
+    }
+
+    @Test
     fun leavingPaymentOpensTheOrderScreenWithItsLines() {
         val sn = order()
         val aty = openCard(sn)
