@@ -2,6 +2,7 @@ package com.prirevik.fd.module.login
 
 import android.app.Activity
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.prirevik.fd.R
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The sign-in screen as checkout opens it: 10066, "", false, false, null, true and a callback. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +45,18 @@ class Login2ActivityTest {
         assertEquals("bo@shop.example", server.state().user.get("email").asString)
         assertTrue(UserInfoManager.get().isLoginIn)
         assertEquals(listOf(true), results.map { it.first })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    fun thePasswordHintReadsWholeInTheEmailsFont() {
+        val login = openFromCheckout()
+        shadowOf(Looper.getMainLooper()).idle()
+        val email = login.findViewById<EditText>(R.id.login_email)
+        val password = login.findViewById<EditText>(R.id.login_password)
+        assertEquals(email.typeface, password.typeface)
+        assertTrue(password.paint.measureText(password.hint.toString()) <= password.width - password.compoundPaddingLeft - password.compoundPaddingRight)
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.prirevik.fd.kotlin.module.checkin
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.google.gson.JsonObject
+import com.prirevik.fd.R
 import com.prirevik.fd.manager.RouteManager
 import com.prirevik.fd.manager.UserInfoManager
 import com.prirevik.fd.utils.KActivityUtils
@@ -20,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
@@ -57,6 +61,19 @@ class KCheckInActivityTest {
         awaitMain { binding.checkinRemindSwitch.tag == false }
         binding.checkinRemindSwitch.performClick()
         awaitMain { shop.state().switches["4"] == true }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    fun theSeventhDaysTenPointsShowOnOneLine() {
+        val app = RuntimeEnvironment.getApplication()
+        RouteManager.parseHref(app, "fd://check_in")
+        val days = Robolectric.buildActivity(KCheckInActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().mBinding.checkinCheckDaysRv
+        awaitMain { days.childCount == 7 }
+        val seventh = days.getChildAt(6).findViewById<TextView>(R.id.points_get_txt)
+        assertEquals("+10", seventh.text.toString())
+        assertEquals(1, seventh.lineCount)
     }
 
     @Test
