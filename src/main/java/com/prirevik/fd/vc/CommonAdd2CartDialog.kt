@@ -6,7 +6,7 @@ import com.prirevik.fd.widget.AnimateDialogFragment
 
 /**
  * The add-to-cart dialog at the bottom of a screen: its content is [CommonAdd2CartVC]'s edit form
- * of a cart line (pick another colour or size, or quantity).
+ * of a cart line (pick another colour or size).
  */
 class CommonAdd2CartDialog : AnimateDialogFragment() {
 

@@ -33,8 +33,8 @@ import kotlin.Unit;
 
 /**
  * The cart tab: the cart's lines with a tick each, the total of the ticked lines and checkout
- * of them. A line swipes open to its delete button; a tap on its colour / size or quantity opens
- * its edit form. The cart reloads on the cartRefresh event.
+ * of them. A line swipes open to its delete button; a tap on its colour / size opens its edit
+ * form. The cart reloads on the cartRefresh event.
  */
 public class NativeCartFragment extends BaseFragment<FragmentNativeCartBinding> implements CartContract.View {
     /** How the add-to-cart dialog tells that it changed the cart line. */
@@ -114,7 +114,6 @@ public class NativeCartFragment extends BaseFragment<FragmentNativeCartBinding> 
         binding.cartGoodsDelete.setOnClickListener(v -> mCartPresenter.deleteGoods(goods.getRec_id()));
         View.OnClickListener edit = v -> editGoods(goods);
         binding.cartGoodsAttr.setOnClickListener(edit);
-        binding.cartGoodsNumber.setOnClickListener(edit);
     }
 
     /** The add-to-cart dialog's edit form of the line; the cart reloads once it changed the line. */

@@ -21,6 +21,7 @@ import com.prirevik.testing.ShopServerRule
 import com.prirevik.testing.ShopServerRule.awaitMain
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,8 +82,12 @@ class NativeCartFragmentTest {
         addToCart(1002, 12, 23)
         val activity = openCart()
         awaitMain { activity.rows.adapter?.itemCount == 1 }
-        activity.rows.row(0).cartGoodsAttr.performClick()
         val edit = { activity.supportFragmentManager.findFragmentByTag(CommonAdd2CartDialog.TAG) }
+        // the quantity is not in the form: its label opens nothing
+        activity.rows.row(0).cartGoodsNumber.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(edit())
+        activity.rows.row(0).cartGoodsAttr.performClick()
         val colors = { edit()?.view?.findViewById<RecyclerView>(R.id.rv_goods_color_container) }
         awaitMain { colors()?.findViewHolderForAdapterPosition(1) != null }
         colors()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // Beige

@@ -1079,6 +1079,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
 
                 override fun convert(holder: RecyclerAdapterHelper?, data: Any?) {
                     if (data is CommonExtraData) {
+                        holder?.setText(R.id.tvHomeNavTitle, data.title)
                         holder?.getView<View>(R.id.tvHomeNavTitle)?.setOnClickListener {
                             RouteManager.parseIntentHref(mContext, data)
                         }

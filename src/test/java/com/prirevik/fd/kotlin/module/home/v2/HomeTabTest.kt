@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.prirevik.common.util.Utils
@@ -164,7 +165,9 @@ class HomeTabTest {
 
         ((row(sort, 1) as ItemHomeBannerBinding).vpHomeBannerGuide.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
         assertEquals("ActivityActivity activity_name=summer,title=Summer", opened(activity))
-        (row(sort, 2) as ItemHomeSecondaryNavigationBinding).secondaryNavRv.getChildAt(0).findViewById<View>(R.id.tvHomeNavTitle).performClick()
+        val dresses = (row(sort, 2) as ItemHomeSecondaryNavigationBinding).secondaryNavRv.getChildAt(0).findViewById<TextView>(R.id.tvHomeNavTitle)
+        assertEquals("Dresses", dresses.text.toString())
+        dresses.performClick()
         assertEquals("ActivityActivity activity_name=dresses,title=Dresses", opened(activity))
         val flashSale = row(sort, 5) as ItemHomeFlashSaleV2Binding
         flashSale.recyclerView.getChildAt(0).performClick()
