@@ -354,11 +354,10 @@ class GoodsDetailModelV4(
         }
     }
 
-    /** The guide shows once, on the first goods with its full data. */
+    /** The guide shows once, on the first goods with its full data, over the picture row (the list does not move). */
     private fun showGuide() {
         if (SPUtils.getBoolean(GUIDE_PREF, true)) {
-            mContext.needShowGuideAnim = true
-            mContext.scrollGuideAnim()
+            GuideGifShowTask(mContext).run()
         }
     }
 

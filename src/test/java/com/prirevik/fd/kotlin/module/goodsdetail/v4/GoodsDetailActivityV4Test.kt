@@ -104,6 +104,14 @@ class GoodsDetailActivityV4Test {
     }
 
     @Test
+    fun theDetailOpensOnItsPicturesAndStaysThereAfterTheFirstRunGuide() {
+        val screen = open(1001).loaded()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val top = IntArray(2).also { screen.findViewById<View>(R.id.picture_rv).getLocationOnScreen(it) }[1]
+        assertEquals(0, top)
+    }
+
+    @Test
     fun aColourAndASizeShowTheirSkuPriceAndSoldOutSizesCannotBeChosen() {
         val screen = open(1001).loaded()
         screen.pickColor(1) // Red, 1.00 more
@@ -176,7 +184,8 @@ class GoodsDetailActivityV4Test {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun reachingTheEndOfYouMayAlsoLikeLoadsItsNextPage() {
-        val screen = open(1001).loaded()
+        val screen = open(1001) // the size row lies below this screen
+        awaitMain { screen.mModel?.mProduct?.isFirstIn == false }
         val list = screen.mPL!!.mRecyclerView!!
         val goodsRows = { screen.mPL!!.mAdp!!.mDataList.count { it.mViewType == 1210 } }
         assertEquals(10, goodsRows())
