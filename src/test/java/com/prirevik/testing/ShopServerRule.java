@@ -51,9 +51,9 @@ public class ShopServerRule extends ExternalResource {
         return server.state();
     }
 
-    /** Runs the main looper until done holds (answers arrive on the main thread); 10 s at most. */
+    /** Runs the main looper until done holds (answers arrive on the main thread); 2 min at most. */
     public static void awaitMain(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 120_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

@@ -17,8 +17,8 @@ import java.util.List;
 
 /**
  * Opens the app's screens with the extras each reads. Screens are started by class name, so
- * this class does not depend on them. Where the first commit holds no screen for a target, the
- * shop's site page opens in the web screen ({@link WebActivity}).
+ * this class does not depend on them. Where the app has no screen for a target, the shop's site
+ * page opens in the web screen ({@link WebActivity}).
  * <p>
  * Extras of the screens written from these calls (the screens read them under these keys):
  * <ul>

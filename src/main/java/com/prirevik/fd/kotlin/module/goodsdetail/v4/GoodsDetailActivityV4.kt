@@ -275,6 +275,10 @@ class GoodsDetailActivityV4 : BaseUI<ActivityGoodsDetailV4Binding>() {
                                     canScrollDistanceY =
                                         (mModel!!.mHeadHeight - mModel!!.mTitleHeight!!).toInt()
                                 }
+                                // Stuck to the top while row 1 is at the title bar or above it:
+                                // the header (row 0) has moved canScrollDistanceY up or is gone.
+                                mModel?.hasToTop = recyclerView.layoutManager?.findViewByPosition(0)
+                                    ?.let { -it.top >= canScrollDistanceY } ?: true
                                 mModel?.mTargetPictureParentBinding?.clVpContent?.let {
                                     it.y = viewPageCurrentPosition
                                 }

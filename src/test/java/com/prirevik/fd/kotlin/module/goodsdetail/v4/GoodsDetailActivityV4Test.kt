@@ -4,11 +4,14 @@ import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.GridView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonObject
@@ -249,5 +252,35 @@ class GoodsDetailActivityV4Test {
         pictures.scrollToPosition(0)
         settle()
         assertNotNull(pictures.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.goodVideo))
+    }
+
+    /** A finger swipe from [fromY] to [toY] through the screen's touch handling, then its snap or fling. */
+    private fun GoodsDetailActivityV4.swipe(fromY: Float, toY: Float) {
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 360f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, fromY)
+        for (step in 1..8) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            touch(MotionEvent.ACTION_MOVE, fromY + (toY - fromY) * step / 8)
+        }
+        touch(MotionEvent.ACTION_UP, toY)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    fun swipesGoOnDownToTheMightLikeGoodsAndADragDownFromTheContentReturnsToThePictures() {
+        val screen = open(1001)
+        awaitMain { screen.mModel?.mProduct?.isFirstIn == false }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) // the first-run guide
+        val rows = screen.mPL!!.mRecyclerView!!.layoutManager as LinearLayoutManager
+        repeat(5) { screen.swipe(1100f, 300f) }
+        val shown = rows.findLastCompletelyVisibleItemPosition()
+        assertEquals(1210, screen.mPL!!.mAdp!!.mDataList[shown].mViewType)
+        rows.findViewByPosition(shown)!!.performClick()
+        assertEquals(KActivityUtils.GOODS_DETAIL, shadowOf(screen).nextStartedActivity.component!!.className)
+        repeat(3) { screen.swipe(300f, 1100f) }
+        assertEquals(0, rows.findViewByPosition(0)!!.top)
+        assertEquals(View.VISIBLE, screen.mModel!!.mTargetPictureParentBinding!!.vpContent.visibility)
     }
 }

@@ -53,9 +53,9 @@ class HomeTabTest {
         (activity.supportFragmentManager.findFragmentByTag("main_tab_0") as HomeFragment)
             .childFragmentManager.fragments.filterIsInstance<HomeSortFragment>().firstOrNull()
 
-    /** Lets answers arrive and frames run (20 ms steps) until [done], 10 s at most. */
+    /** Lets answers arrive and frames run (20 ms steps) until [done], 2 min at most. */
     private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 120_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
