@@ -60,6 +60,7 @@ class NavigationAdapter(private val fm: FragmentManager, configList: ArrayList<H
         // Committing now, before the base refresh, means the removed fragments are gone before
         // positions are rebuilt.
         mCurTransaction?.commitNowAllowingStateLoss()
+        mCurTransaction = null
         super.notifyDataSetChanged()
     }
 
