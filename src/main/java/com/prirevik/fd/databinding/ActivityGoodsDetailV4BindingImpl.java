@@ -509,7 +509,9 @@ public class ActivityGoodsDetailV4BindingImpl extends ActivityGoodsDetailV4Bindi
 
 
 
-                            clickMSelectedPositionGet = clickMSelectedPosition.get();
+                            java.lang.Integer clickMSelectedPositionValue = clickMSelectedPosition.get();
+                            // A null value is no size chosen (-1): the tap still asks for a size.
+                            clickMSelectedPositionGet = clickMSelectedPositionValue != null ? clickMSelectedPositionValue : -1;
 
                             click.add2CartClick(callbackArg_0, clickMSelectedPositionGet);
                         }
