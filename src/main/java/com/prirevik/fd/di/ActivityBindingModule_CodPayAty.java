@@ -26,6 +26,7 @@ public abstract class ActivityBindingModule_CodPayAty {
   @ActivityScoped
   @Subcomponent(modules = CodPayModule.class)
   public interface CodPayAtySubcomponent extends AndroidInjector<CodPayAty> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<CodPayAty> {}
   }
 }
