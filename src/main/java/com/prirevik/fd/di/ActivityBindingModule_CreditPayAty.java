@@ -26,6 +26,7 @@ public abstract class ActivityBindingModule_CreditPayAty {
   @ActivityScoped
   @Subcomponent(modules = CreditPayModule.class)
   public interface CreditPayAtySubcomponent extends AndroidInjector<CreditPayAty> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<CreditPayAty> {}
   }
 }
