@@ -26,6 +26,7 @@ public abstract class ActivityBindingModule_OrderAty {
   @ActivityScoped
   @Subcomponent(modules = OrderModule.class)
   public interface OrderAtySubcomponent extends AndroidInjector<OrderAty> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<OrderAty> {}
   }
 }
