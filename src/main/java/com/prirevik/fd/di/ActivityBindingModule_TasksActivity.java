@@ -26,6 +26,7 @@ public abstract class ActivityBindingModule_TasksActivity {
   @ActivityScoped
   @Subcomponent(modules = CheckoutModule.class)
   public interface CheckoutAtySubcomponent extends AndroidInjector<CheckoutAty> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<CheckoutAty> {}
   }
 }
