@@ -51,7 +51,8 @@ public class RetrofitUrlManager {
 
     private Request processRequest(Request request) {
         String domainName = request.header(DOMAIN_NAME_HEADER);
-        HttpUrl domain = domainName != null ? mDomains.get(domainName) : mGlobalDomain;
+        HttpUrl domain = domainName != null ? mDomains.get(domainName) : null;
+        if (domain == null) domain = mGlobalDomain;
         Request.Builder builder = request.newBuilder().removeHeader(DOMAIN_NAME_HEADER);
         if (domain != null) {
             builder.url(request.url().newBuilder()
