@@ -82,7 +82,7 @@ class KCheckInActivity : BaseUI<ActivityCheckInBinding>() {
 
         mBinding.checkinRemindSwitch.setOnClickListener {
             val isChecked = mBinding.checkinRemindSwitch.isChecked
-            if (!isChecked) {
+            if (isChecked) {
                 AnalyticsAssistUtil.logEvent("checkin_remind_on")
             } else {
                 AnalyticsAssistUtil.logEvent("checkin_remind_off")
@@ -299,6 +299,7 @@ class KCheckInActivity : BaseUI<ActivityCheckInBinding>() {
          * A null context starts nothing.
          */
         fun launchActivity(context: Context?) {
+            context ?: return
             Intent(context, KCheckInActivity::class.java).let {
                 context?.startActivity(it)
             }
