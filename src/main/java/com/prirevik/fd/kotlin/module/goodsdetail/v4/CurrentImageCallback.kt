@@ -27,7 +27,7 @@ internal class CurrentImageCallback(
         if (goods.virtual_goods_id.equals(owner.model.mProduct?.virtual_goods_id)) {
             owner.model.mPicturePosition = position
             (owner.model.mContext as GoodsDetailActivityV4).isFirstPicture = (owner.model.mPicturePosition == 0)
-            (owner.model.mContext as GoodsDetailActivityV4).isLastPicture = true
+            (owner.model.mContext as GoodsDetailActivityV4).isLastPicture = (owner.model.mPicturePosition == galleries.size - 1)
             val adapter: RecyclerView.Adapter<*>? =
                 owner.model.mTargetColorsBinding?.colorContainer?.adapter
             // If the position is outside the gallery, the goods thumbnail is used as the current
