@@ -242,6 +242,7 @@ class GoodsDetailActivityV4 : BaseUI<ActivityGoodsDetailV4Binding>() {
                                 } else {
                                     //详情顶部容器不在被手指,那么如果RecyclerView有滚动还是允许滚动
                                     if (newState == RecyclerView.SCROLL_STATE_IDLE && mPresenter?.isOnSale == true) {
+                                        isParentScrolling = false
                                         animRecycleView()
                                         return
                                     }
