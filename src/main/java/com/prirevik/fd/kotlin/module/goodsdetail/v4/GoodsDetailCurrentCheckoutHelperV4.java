@@ -76,7 +76,7 @@ public class GoodsDetailCurrentCheckoutHelperV4 {
     }
 
     /**
-     * Only the disabled branch calls setEnabled; enable=true leaves the enabled state as it was.
+     * enable=true always enables the button; otherwise it is enabled only when in stock.
      */
     public static void showCheckoutBtn(ActivityGoodsDetailV4Binding binding, boolean enable, boolean inStock) {
         GoodsDetailCurrentCheckoutHelperV4 helper = getHelper(binding);
@@ -88,6 +88,7 @@ public class GoodsDetailCurrentCheckoutHelperV4 {
         if (enable) {
             binding.addToCartBtn.setText(CommonUtil.getText(R.string.app_checkout_title));
             binding.addToCartBtn.setBackgroundResource(R.drawable.selector_color_black_cccccc_checked);
+            binding.addToCartBtn.setEnabled(true);
         } else {
             if (inStock == false) {
                 binding.addToCartBtn.setText(CommonUtil.getText(R.string.app_cart_out_of_stock));
