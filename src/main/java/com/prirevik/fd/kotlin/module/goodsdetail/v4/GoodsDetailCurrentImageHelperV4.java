@@ -420,7 +420,7 @@ public class GoodsDetailCurrentImageHelperV4 {
                             resumeVideo(GoodsDetailModelV4.class.getSimpleName());
                         }
                     } else {
-                        if (!isPauseVideo) { //视频播放着，就手动暂停
+                        if (!isPauseVideo && isPlaying) { //视频播放着，就手动暂停
                             isPauseVideo = true;
                             pauseVideo(GoodsDetailModelV4.class.getSimpleName());
                         }
@@ -470,7 +470,7 @@ public class GoodsDetailCurrentImageHelperV4 {
     /**
      * 通过GlideApp来加载图片
      */
-    private void loadImage2Target(final ImageView imageView, String url, IvViewSize ivViewSize) {
+    private void loadImage2Target(final ImageView imageView, final String url, IvViewSize ivViewSize) {
         // Decoded at exactly the cell size and kept out of the memory cache. DiskCacheStrategy.ALL
         // keeps both source and resized results on disk.
         GlideApp.with(mContext).asDrawable().load(UrlUtil.refactorUrl(url)).dontAnimate()
@@ -484,9 +484,9 @@ public class GoodsDetailCurrentImageHelperV4 {
                 if (mLoadCallback != null) {
                     mLoadCallback.onLoadFinished(mGoods);
                 }
-                // The image is set only on success; a failed load leaves the current drawable in
-                // place.
-                if (resource != null) {
+                // The image is set only on success, and only while the view still shows this URL;
+                // a failed load leaves the current drawable in place.
+                if (resource != null && url != null && url.equals(imageView.getTag())) {
                     imageView.setImageDrawable(resource);
                 }
 
