@@ -181,11 +181,15 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mLifecycleOwner;
     }
 
-    /** Records this binding as the one of {@code view} (see DataBindingUtil.getBinding). */
+    /**
+     * Records this binding as the one of {@code view} (see DataBindingUtil.getBinding), and as the
+     * view's R.id.dataBinding tag, where callers read it too.
+     */
     protected void setRootTag(View view) {
         synchronized (ROOT_BINDINGS) {
             ROOT_BINDINGS.put(view, this);
         }
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
     static ViewDataBinding getBinding(View view) {

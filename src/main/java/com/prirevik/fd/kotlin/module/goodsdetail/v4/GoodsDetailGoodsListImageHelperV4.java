@@ -180,22 +180,27 @@ public class GoodsDetailGoodsListImageHelperV4
 		int styleSize = 0;
 		int otherSize = 0;
 		int totalSize = 0;
+		boolean found = false;
 		if (goods.getGoods_colors() != null && !goods.getGoods_colors().isEmpty())
 		{
 			for (StyleAttr styleAttr : goods.getGoods_colors())
 			{
 				totalSize += styleAttr.getGallery().size();
-				// otherSize sums the galleries of every style except styleId, whether they come
-				// before or after it. It is passed on as the start number.
+				// otherSize sums the galleries of the styles before styleId. Together with the
+				// position within the style it is passed on as the start number.
 				if (styleAttr.getStyle_id() != styleId)
 				{
-					otherSize += styleAttr.getGallery().size();
+					if (!found)
+					{
+						otherSize += styleAttr.getGallery().size();
+					}
 					continue;
 				}
+				found = true;
 				styleSize = styleAttr.getGallery() == null ? 0 : styleAttr.getGallery().size();
 			}
 		}
-		updateIndicator(b, goods, styleSize, newStylePosition, otherSize, totalSize);
+		updateIndicator(b, goods, styleSize, newStylePosition, otherSize + newStylePosition, totalSize);
 	}
 
 	public static void updateIndicator(ItemGoodsPictureV4Binding b, Goods goods, int unitSize, int newPosition, int startNumber, int totalNumber)
@@ -288,8 +293,8 @@ public class GoodsDetailGoodsListImageHelperV4
 
 	private void bindingAdapter()
 	{
-		// The adapter and listener are created once per helper. Later binds only reposition the
-		// pager over the replaced list.
+		// The adapter and listener are created once per helper. Later binds notify the adapter of
+		// the replaced list and reposition the pager.
 		if (mPagerAdapter == null)
 		{
 			mPagerAdapter = new PagerAdapter()
@@ -445,6 +450,10 @@ public class GoodsDetailGoodsListImageHelperV4
 				}
 			});
 		}
+		else
+		{
+			mPagerAdapter.notifyDataSetChanged();
+		}
 		// This is -1 when mGoods is not in the list. ViewPager clamps the page to 0, but
 		// onPreviewLoadGoods still receives -1.
 		int currentPosition = findCurrentPosition(mGoodsList, mGoods);
@@ -514,7 +523,7 @@ public class GoodsDetailGoodsListImageHelperV4
 			// A first-in goods shows only its thumbnail, and its range is stored as {0,1} under
 			// the current style id.
 			styleFirstPositon.put(currentGoods.getVirtual_goods_id() + "@" + goodsCurrentStyle, new Integer[]{0, 1});
-			GoodsGallery goodsGallery = new GoodsGallery(0, currentGoods.getVirtual_goods_id(), "", "", "", currentGoods.getGoods_thumb());
+			GoodsGallery goodsGallery = new GoodsGallery(0, currentGoods.getGoods_id(), "", "", "", currentGoods.getGoods_thumb());
 			styles.add(goodsGallery);
 		}
 		else if (!currentGoods.getGoods_colors().isEmpty())
