@@ -191,7 +191,6 @@ class GoodsDetailPresenterV4(context: LifecycleProvider<ActivityEvent>, vId: Int
         if (it.product?.virtual_goods_id == mVirtualId) { //网络返回的是当前的商品信息时才刷新视图
             bestSellingGoodsList.clear()
             it.best_selling?.data?.takeIf { it.isNotEmpty() }?.let {
-                bestSellingGoodsList.addAll(it)
                 if (mContext is GoodsDetailActivityV4) {
                     (mContext as GoodsDetailActivityV4).setEnableLoadMore(true)
                 }
