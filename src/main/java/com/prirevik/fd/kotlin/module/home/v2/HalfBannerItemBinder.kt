@@ -45,13 +45,18 @@ class HalfBannerItemBinder(val host: HomeSortFragment,
             // The bottom strip is filled only when both subtitle and docTitle are non-empty.
             // Otherwise it is hidden.
             if (!TextUtils.isEmpty(data.subtitle)&&!TextUtils.isEmpty(data.docTitle)) {
-                // Color.parseColor throws on a malformed bgColor, and the catch then skips the
-                // rest of this block.
+                itemBinding.llBottomTips.visibility = View.VISIBLE
+                // Color.parseColor throws on a malformed bgColor; the strip then falls back to
+                // white and the texts are still filled.
                 try {
                     if (TextUtils.isEmpty(data.bgColor)) {
                         itemBinding.llBottomTips.setBackgroundColor(Color.WHITE)
                     } else {
-                        itemBinding.llBottomTips.setBackgroundColor(Color.parseColor(data.bgColor))
+                        try {
+                            itemBinding.llBottomTips.setBackgroundColor(Color.parseColor(data.bgColor))
+                        } catch (e: Exception) {
+                            itemBinding.llBottomTips.setBackgroundColor(Color.WHITE)
+                        }
                     }
                     if (!TextUtils.isEmpty(data.docTitle)) {
                         itemBinding.ftvDocTitle.text = data.docTitle.toString()
