@@ -60,10 +60,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     // title是否沉浸式
     var isImmersive:Boolean? = false
     /**
-     * Counts requests, starting at 1 for the first one, and is never reset. With the limit of 3,
-     * the first request plus three retries spaced 3000 ms apart are made before the empty view
-     * shows. A later failure, such as after a currency switch, gets only the retries that are
-     * left.
+     * Counts requests, starting at 1 for the first one, and is set back to 1 after a success.
+     * With the limit of 3, the first request plus three retries spaced 3000 ms apart are made
+     * before the empty view shows.
      */
     private var mRequestCount = 1
     private val mRequestEnableNum = 3
@@ -151,13 +150,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private fun readHomeCache() {
         KFileUtils.asynReadCache("home_cache.txt", { data ->
             if (data.isNotEmpty()) {
-                // Set before parsing, so a cache that fails to parse still counts as non-empty and
-                // keeps showEmptyView from showing.
+                // Set before parsing; a cache that fails to parse is marked empty again below, so
+                // showEmptyView can still show.
                 isCacheDataEmpty = false
                 try {
                     val homeModuleConfig = KApi.gson.fromJson(data, HomeModuleConfigData::class.java)
                     refreshData(homeModuleConfig)
                 } catch (e: JsonSyntaxException) {
+                    isCacheDataEmpty = true
                     e.printStackTrace()
                 }
             } else {
@@ -202,6 +202,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 if (!it.config.isNullOrEmpty()) {
                     KFileUtils.aysnWriteCache(JSONUtils.object2JSON(it), "home_cache.txt")
                 }
+                mRequestCount = 1
                 refreshData(it)
             })
     }
