@@ -745,7 +745,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                                             // a white background. An empty tagBackground keeps the
                                             // current background.
                                             try {
-                                                val bean = data.moduleContentData
+                                                val bean = binding.recyclerView.tag
                                                 (bean as FlashSalePageInfo).run {
                                                     if (!TextUtils.isEmpty(tagBackground)) {
                                                         itemHomeFlashSaleHorizontalItemBinding.ftvFavourable?.setBackgroundColor(Color.parseColor(tagBackground))
@@ -757,7 +757,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                                         }
                                         // With 4 goods, position 3 shows the "view more" text. A
                                         // null list gives -1, and -2 never matches a position.
-                                        val lastPosition = ((baseData)as FlashSalePageInfo).data?.goodsList?.size
+                                        val lastPosition = (binding.recyclerView.tag as? FlashSalePageInfo)?.data?.goodsList?.size
                                             ?: -1
                                         itemHomeFlashSaleHorizontalItemBinding.isLast = pos == lastPosition - 1
 
@@ -812,7 +812,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                                         // A null list gives -1, which never matches, so no
                                         // trailing gap is added. A single item gets both the first
                                         // and the last gaps.
-                                        val lastPosition = (baseData)  .data?.goodsList?.size?.minus(1) ?: -1
+                                        val lastPosition = (parent.tag as? FlashSalePageInfo)?.data?.goodsList?.size?.minus(1) ?: -1
                                         if (parent.getChildAdapterPosition(view) == lastPosition){   //最后一个
                                             if (CommonUtil.isRtl(context)){
                                                 outRect.left = resources.getDimension(R.dimen.px_43).toInt()
@@ -1111,7 +1111,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                             ) 0f else centerX + KUIUtils.rpSize(60),
                             0f,
                             Color.TRANSPARENT,
-                            0xFFA143,
+                            0xFFFFA143.toInt(),
                             Shader.TileMode.CLAMP
                         )
                         mPaint.shader = mGradient
@@ -1499,7 +1499,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
     private fun convertKeyWords(binding: ItemHomeKeyWordsBinding, baseData: HomeKeyWords) = with(baseData) {
         // Stays null when there is no banner, and the click handler then receives null.
         var bindData: CommonExtraData? = null
-        val data = if (banner?.isEmpty() == true) {
+        val data = if (banner.isNullOrEmpty()) {
             binding.clBannerContainer.visibility = View.GONE
             null
         } else {
@@ -1796,7 +1796,7 @@ class HomeSortFragment : BaseFragment<FragmentHomeSortBinding>() {
                             if (localCommonExtra !is List<*> || i >= localCommonExtra.size) return
                             (localCommonExtra[i] as? CommonExtraData)?.also {
                                 RouteManager.parseIntentHref(mContext, it)
-                                baseData.banner?.get(i)?.also { data ->
+                                it.also { data ->
                                     val tContext = activity
                                     if (tContext is MainActivity) {
                                         // The fallback id is the identifier plus the 1-based
