@@ -261,9 +261,9 @@ class TabBestSellingFragment : BaseFragment<FragmentTabBestSellingBinding>() {
             flashSaleTimeOut()
         } else {
             (activity as? MainActivity)?.let {
-                // Ticks are observed with the MainActivity lifecycle, not the fragment's, so they
-                // stop when the activity is destroyed.
-                TimerManager.get().getTimeLD().observe(it, mFlashSaleObserver)
+                // Ticks are observed with the fragment's lifecycle, so they stop when the
+                // fragment is destroyed.
+                TimerManager.get().getTimeLD().observe(this, mFlashSaleObserver)
             }
         }
     }
@@ -404,8 +404,8 @@ class TabBestSellingFragment : BaseFragment<FragmentTabBestSellingBinding>() {
 
     /**
      * The isLoading guard drops any call made while another request is in flight, including a
-     * pull-to-refresh during a load-more. A pull restarts at page 1 and empties mGoodsList before
-     * the request.
+     * pull-to-refresh during a load-more. A pull restarts at page 1 and empties mGoodsList once
+     * its response has rows.
      */
     private fun getIndexBestSellingInfo(isPull: Boolean) {
         if (isLoading) {
@@ -414,9 +414,6 @@ class TabBestSellingFragment : BaseFragment<FragmentTabBestSellingBinding>() {
         isLoading = true
         if (isPull) {
             pageNo = 1
-            if (mGoodsList.isNotEmpty()) {
-                mGoodsList.clear()
-            }
         }
         // Each page holds 12 items.
         KApi.instance.netPageService.getIndexBestSellingInfo(pageNo = pageNo, pageSize = 12, styleId = FDApplication.getInstance().userStyleId, routeSn = mRouteSn)
@@ -463,6 +460,9 @@ class TabBestSellingFragment : BaseFragment<FragmentTabBestSellingBinding>() {
                                         "bestselling_new", goods.virtual_goods_id.toString(), "/product_detail/?goods_id=${goods.virtual_goods_id}")
                                 resultList.add(MultiTypeRecyclerItemData(multiType, goods))
                             }
+                            if (isPull && mGoodsList.isNotEmpty()) {
+                                mGoodsList.clear()
+                            }
                             mGoodsList.addAll(list)
                             mAdapter?.addAll(resultList, !isPull)
                         }
@@ -485,9 +485,6 @@ class TabBestSellingFragment : BaseFragment<FragmentTabBestSellingBinding>() {
         isLoading = true
         if (isPull) {
             mAfter = null
-            if (mGoodsList.isNotEmpty()) {
-                mGoodsList.clear()
-            }
         }
         KApi.instance.netPageService.getFlashSalePageInfoV3(type = "1", after = mAfter)
                 .runWithContext(this, FragmentEvent.DESTROY, { _, _ ->
@@ -538,6 +535,9 @@ class TabBestSellingFragment : BaseFragment<FragmentTabBestSellingBinding>() {
                                 goods.convertTrackData(pageNo, index + 1, list.size, "bestselling_new_" + (mRouteSn ?: ""),
                                         "bestselling_new", goods.virtual_goods_id.toString(), "/product_detail/?goods_id=${goods.virtual_goods_id}")
                                 resultList.add(MultiTypeRecyclerItemData(multiType, goods))
+                            }
+                            if (isPull && mGoodsList.isNotEmpty()) {
+                                mGoodsList.clear()
                             }
                             mGoodsList.addAll(list)
                         }
