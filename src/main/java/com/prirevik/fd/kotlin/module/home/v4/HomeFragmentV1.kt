@@ -279,13 +279,14 @@ class HomeFragmentV1 : BaseFragment<FragmentHomeBinding>() {
         KFileUtils.asynReadCache("home_cache_v4.txt", object : MyObserver<String>() {
                 override fun onNext1(s: String) {
                     L.v("asynReadCache $s")
-                    // A non-empty cache string counts as cached data even if it fails to parse.
+                    // A non-empty cache string counts as cached data unless it fails to parse.
                     if (s.isNotEmpty()) {
                         isCacheDataEmpty = false
                         try {
                             val array = KApi.gson.fromJson(s, Array<HomeFragmentData>::class.java)
                             refreshData(array?.toList())
                         } catch (e: JsonSyntaxException) {
+                            isCacheDataEmpty = true
                             e.printStackTrace()
                         }
                     } else {
@@ -577,6 +578,7 @@ class HomeFragmentV1 : BaseFragment<FragmentHomeBinding>() {
                         "home_cache_v4.txt"
                     )
                 }
+                mRequestCount = 1
                 refreshData(response)
 
             }
