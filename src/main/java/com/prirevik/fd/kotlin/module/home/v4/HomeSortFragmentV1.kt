@@ -429,7 +429,7 @@ class HomeSortFragmentV1 : BaseFragment<FragmentHomeSortBinding>() {
                                     // then falls back to white. An empty tagBackground leaves the
                                     // current background unchanged.
                                     try {
-                                        val info = data.moduleContentData as FlashSalePageInfo
+                                        val info = binding.recyclerView.tag as FlashSalePageInfo
                                         if(!TextUtils.isEmpty(info.tagBackground)){
                                             itemGoodsBinding.ftvFavourable?.let { tv->
                                                 tv.backgroundColor = Color.parseColor(info.tagBackground)
@@ -443,7 +443,7 @@ class HomeSortFragmentV1 : BaseFragment<FragmentHomeSortBinding>() {
                                 }
                                 // This is -1 when there is no goods list, so i never matches. With
                                 // 6 goods, item 5 shows the "view more >>>" overlay.
-                                val sz = (moduleContentData as FlashSalePageInfo).data?.goodsList?.size ?: -1
+                                val sz = (binding.recyclerView.tag as? FlashSalePageInfo)?.data?.goodsList?.size ?: -1
                                 if (i == sz - 1) {
                                     itemGoodsBinding.shadowTv.text = String.format(
                                         Locale.US,
@@ -489,7 +489,7 @@ class HomeSortFragmentV1 : BaseFragment<FragmentHomeSortBinding>() {
                                         }
                                     }
                                     val itemPosition = parent.getChildAdapterPosition(view)
-                                    val sz = (moduleContentData as FlashSalePageInfo).data
+                                    val sz = (parent.tag as? FlashSalePageInfo)?.data
                                         ?.goodsList?.size?.minus(1) ?: -1
                                     if (itemPosition == sz) {
                                         if (CommonUtil.isRtl(context)) {
@@ -738,7 +738,11 @@ class HomeSortFragmentV1 : BaseFragment<FragmentHomeSortBinding>() {
                         // The image is cleared so a previously loaded picture does not cover the
                         // colour.
                         binding.viewStub.root.findViewById<ImageView>(R.id.image_view).setImageDrawable(null)
-                        binding.viewStub.root.findViewById<ImageView>(R.id.image_view).setBackgroundColor(Color.parseColor(navigationBg.color))
+                        try {
+                            binding.viewStub.root.findViewById<ImageView>(R.id.image_view).setBackgroundColor(Color.parseColor(navigationBg.color))
+                        } catch (e: IllegalArgumentException) {
+                            binding.viewStub.root.findViewById<ImageView>(R.id.image_view).setBackgroundColor(Color.TRANSPARENT)
+                        }
                     } else {
                         if (binding.viewStub.isInflated) binding.viewStub.root.visibility = View.GONE
                     }
@@ -1105,7 +1109,7 @@ class HomeSortFragmentV1 : BaseFragment<FragmentHomeSortBinding>() {
     private fun convertKeyWords(binding: ItemHomeKeyWordsBinding, baseData: HomeKeyWords) {
         var commonExtraData:CommonExtraData? = null
         val bannerData = baseData.banner
-        if(bannerData?.isNullOrEmpty() == true){
+        if(bannerData.isNullOrEmpty()){
             binding.clBannerContainer.visibility = View.GONE
         }else{
             binding.clBannerContainer.visibility = View.VISIBLE
@@ -1335,7 +1339,7 @@ class HomeSortFragmentV1 : BaseFragment<FragmentHomeSortBinding>() {
                                 if (tag[i] is CommonExtraData) {
                                     val data = tag[i] as? CommonExtraData
                                     RouteManager.parseIntentHref(mContext, data)
-                                    baseData.banner?.get(i)?.also {
+                                    data?.also {
                                     (activity as? MainActivity)?.let { act->
                                         TrackerUtils.commonClick(
                                             AppCommon(
