@@ -34,13 +34,14 @@ internal class HomeSortFragmentV1HalfBannerLambda(private val baseData: Any, int
             // The tips bar is filled only when both title and subtitle are non-empty, so the inner
             // checks always take their visible branch.
             if (!TextUtils.isEmpty(bean.subtitle) && !TextUtils.isEmpty(bean.docTitle)) {
+                b.llBottomTips.visibility = View.VISIBLE
                 // Color.parseColor throws IllegalArgumentException on a malformed bgColor. The
-                // catch then skips binding the title and subtitle.
+                // background then falls back to white and the title and subtitle are still bound.
                 try {
                     if (TextUtils.isEmpty(bean.bgColor)) {
                         b.llBottomTips.setBackgroundColor(Color.WHITE)
                     } else {
-                        b.llBottomTips.setBackgroundColor(Color.parseColor(bean.bgColor))
+                        b.llBottomTips.setBackgroundColor(try { Color.parseColor(bean.bgColor) } catch (e: IllegalArgumentException) { Color.WHITE })
                     }
                     if (!TextUtils.isEmpty(bean.docTitle)) {
                         b.ftvDocTitle.text = bean.docTitle.toString()
@@ -57,7 +58,7 @@ internal class HomeSortFragmentV1HalfBannerLambda(private val baseData: Any, int
                 } catch (e: Exception) {
                 }
             } else {
-                // This method never sets llBottomTips visible.
+                // The tips bar is shown only when both title and subtitle are present.
                 b.llBottomTips.visibility = View.GONE
             }
         }
