@@ -23,7 +23,7 @@ import com.gyf.immersionbar.ImmersionBar
 class PointsActivity : BaseUI<ActivityMypointsBinding>() {
 
     /**
-     * Login state captured when the activity is created and never reassigned. The loginStatus
+     * Login state captured when the activity is created and updated on each reload. The loginStatus
      * observer below reloads whenever the current state differs from this snapshot.
      */
     private var mIsLogin: Boolean = UserInfoManager.get().isLoginIn
@@ -135,6 +135,7 @@ class PointsActivity : BaseUI<ActivityMypointsBinding>() {
         }
         UserInfoManager.get().loginStatus.observe(this, Observer {
             if (mIsLogin != UserInfoManager.get().isLoginIn) {
+                mIsLogin = UserInfoManager.get().isLoginIn
                 mViewModel.loadWinDatas()
             }
         })
