@@ -281,6 +281,7 @@ class PointsWinFragment : BaseFragment<FragmentPointsWinBinding>() {
             // is ready when the user comes back from the store.
             EventType.rateApp -> {//跳转到googleplay
                 isGo2GooglePlay = true
+                mRateAppRewardsBaseResponse = null
                 rateAppGetPoints()
             }
             else -> {}
