@@ -118,9 +118,10 @@ class CategoryPromotionFrag : BaseFragment<ActivityCategory2Binding>() {
             }
 
             override fun onTabSelected(tab: TabLayout.Tab) {
-                if (tab.position == 0) {
+                val index = if (categoryPromotionBean?.category.isNullOrEmpty()) tab.position + 1 else tab.position
+                if (index == 0) {
                     showCategoryFragment()
-                } else if (tab.position == 1) {
+                } else if (index == 1) {
                     showPromotionFragment()
                     TrackerUtils.commonClick(AppCommon("categrory", "", ""), CommonClick("promotions", "", "", "category_tag", "category_tag", "", "button", "", ""))
                 }
@@ -132,7 +133,10 @@ class CategoryPromotionFrag : BaseFragment<ActivityCategory2Binding>() {
         // Called directly because the first tab is already selected when added, before the
         // listener exists, so selecting it again need not reach onTabSelected. A second call only
         // shows the fragment already added.
-        showCategoryFragment()
+        if (categoryPromotionBean?.category.isNullOrEmpty() && !categoryPromotionBean?.promotion.isNullOrEmpty())
+            showPromotionFragment()
+        else
+            showCategoryFragment()
 
     }
 
@@ -151,7 +155,7 @@ class CategoryPromotionFrag : BaseFragment<ActivityCategory2Binding>() {
             }
             // Hide and show go in separate commits, both allowing state loss, so a call after
             // state is saved does not throw.
-            fragmentManager?.let {
+            childFragmentManager.let {
                 var t = it.beginTransaction()
                 hideFragment(t, promotionFragment)
                 t.commitAllowingStateLoss()
@@ -185,7 +189,7 @@ class CategoryPromotionFrag : BaseFragment<ActivityCategory2Binding>() {
             if (promotionFragment == null) {
                 promotionFragment = PromotionFragment.newInstance(categoryPromotionBean?.promotion)
             }
-            fragmentManager?.let {
+            childFragmentManager.let {
                 var t = it.beginTransaction()
                 hideFragment(t, categoryFragment)
                 t.commitAllowingStateLoss()
