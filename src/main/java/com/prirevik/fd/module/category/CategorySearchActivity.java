@@ -1,5 +1,6 @@
 package com.prirevik.fd.module.category;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -73,9 +74,9 @@ public class CategorySearchActivity extends BaseActivity{
                 // default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardManager.hideSoftInput(CategorySearchActivity.this, mEditText);
-                    // The field's text is appended after q= as typed, so typing shoes gives
+                    // The field's text is URL-encoded and appended after q=, so typing shoes gives
                     // /search.php?q=shoes before getUrlForHttp.
-                    String url = CommonUtil.getUrlForHttp("/search.php?q=" + mEditText.getText().toString());
+                    String url = CommonUtil.getUrlForHttp("/search.php?q=" + Uri.encode(mEditText.getText().toString()));
                     ActivityUtil.toNewWebActivity(CategorySearchActivity.this, url, null, "Category");
                     // Clearing after launching leaves an empty field when the user comes back.
                     v.setText("");
