@@ -88,7 +88,7 @@ class CategorySoftDetailAdapter(
         binding.rvCategoryDetail.setHasFixedSize(true)
         // Turning nested scrolling off leaves scrolling to the outer list.
         binding.rvCategoryDetail.isNestedScrollingEnabled = false
-        binding.rvCategoryDetail.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        if (binding.rvCategoryDetail.itemDecorationCount == 0) binding.rvCategoryDetail.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
