@@ -629,6 +629,7 @@ public class CheckoutTaskRepository implements CheckoutTaskDataSource {
         mCurrentPageData.setWalletSwitch(checkoutPageInfo.isWalletSwitch());
         mLazySummaryInfo.get().setBonus(checkoutPageInfo.getOrderInfo().getCouponFee());
         mLazySummaryInfo.get().setBonusUsd(checkoutPageInfo.getOrderInfo().getCouponFeeUSD());
+        mLazySummaryInfo.get().calculate(isUsePoints, mPointsMultiple,isUseBalance);
         mView.onRefreshSummaryInfo(mLazySummaryInfo.get());
     }
 
