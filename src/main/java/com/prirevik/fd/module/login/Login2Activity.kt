@@ -94,6 +94,8 @@ class Login2Activity : BaseActivity() {
     override fun onDestroy() {
         if (isFinishing) {
             callback?.onLogin(false, Bundle())
+        } else if (isChangingConfigurations) {
+            pendingCallback = callback
         }
         super.onDestroy()
     }
