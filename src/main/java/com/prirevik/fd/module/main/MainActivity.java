@@ -169,6 +169,7 @@ public class MainActivity extends BaseUI<ActivityMainBinding> implements NewZone
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 mNeedTransformerToChild = true;
                 break;
             default:
