@@ -13,12 +13,12 @@ import javax.inject.Singleton;
 @Singleton
 public class CodTimer {
     private final int MAXSECONDS = 120;
-    CodTimerNotify mLisener;
+    volatile CodTimerNotify mLisener;
 
     Timer mTimer;
     TimerTask mTimerTask;
     private int mCount;
-    private boolean isCounting = false;
+    private volatile boolean isCounting = false;
 
     @Inject
     CodTimer() {
@@ -37,12 +37,12 @@ public class CodTimer {
      * Sets the count to 120 and restarts. The first tick runs at once, so the listener sees 119,
      * 118, … 0 over about 120 seconds.
      */
-    public void reset() {
+    public synchronized void reset() {
         mCount = MAXSECONDS;
         startCountDownTimer();
     }
 
-    public void startCountDownTimer() {
+    public synchronized void startCountDownTimer() {
         // Cancels any running timer first, so two tasks never decrement mCount at the same time.
         releaseCountDownTimer();
         isCounting =true;
@@ -51,13 +51,18 @@ public class CodTimer {
             public void run() {
                 // Runs on the Timer's background thread, so the listener is called off the UI
                 // thread.
-                mCount--;
-                if (mLisener != null && mCount >= 0){
-                    mLisener.onTimerNotify(mCount);
-                }
-                // Cancelling from inside the task makes this run the last one.
-                if (mCount == 0) {
-                    releaseCountDownTimer();
+                synchronized (CodTimer.this) {
+                    if (mTimerTask != this) {
+                        return;
+                    }
+                    mCount--;
+                    if (mLisener != null && mCount >= 0){
+                        mLisener.onTimerNotify(mCount);
+                    }
+                    // Cancelling from inside the task makes this run the last one.
+                    if (mCount == 0) {
+                        releaseCountDownTimer();
+                    }
                 }
             }
         };
@@ -66,7 +71,7 @@ public class CodTimer {
         mTimer.schedule(mTimerTask, 0, 1000);
     }
 
-    public void releaseCountDownTimer() {
+    public synchronized void releaseCountDownTimer() {
         // Can be called repeatedly, because the null checks turn later calls into no-ops.
         isCounting= false;
         if (mTimerTask != null) {
