@@ -93,8 +93,12 @@ public final class BindingAdpUtils {
             return;
         }
         Glide.with(view).load(UrlUtil.refactorUrl(url)).into(new CustomViewTarget<View, Drawable>(view) {
+            /** The drawable this target put up; only it goes when Glide takes it back. */
+            private Drawable shown;
+
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                shown = resource;
                 view.setBackground(resource);
             }
 
@@ -104,6 +108,10 @@ public final class BindingAdpUtils {
 
             @Override
             protected void onResourceCleared(@Nullable Drawable placeholder) {
+                if (shown != null && view.getBackground() == shown) {
+                    view.setBackground(placeholder);
+                }
+                shown = null;
             }
         });
     }
