@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -17,7 +18,7 @@ import java.util.WeakHashMap
  */
 object NODataUtil {
     /** The layout each target shows, while it shows one. */
-    private val shown = WeakHashMap<View, View>()
+    private val shown = WeakHashMap<View, WeakReference<View>>()
 
     @JvmStatic
     fun show(target: View?, layoutRes: Int, clickEvent: ClickEvent?) {
@@ -42,7 +43,7 @@ object NODataUtil {
             parent.addView(errorView, parent.indexOfChild(target), target.layoutParams)
             target.visibility = View.GONE
         }
-        shown[target] = errorView
+        shown[target] = WeakReference(errorView)
     }
 
     /** The network error layout; its tap calls [ClickEvent.onNetClick]. */
@@ -54,7 +55,7 @@ object NODataUtil {
     @JvmStatic
     fun dismiss(target: View?) {
         target ?: return
-        val errorView = shown.remove(target) ?: return
+        val errorView = shown.remove(target)?.get() ?: return
         (errorView.parent as? ViewGroup)?.removeView(errorView)
         target.visibility = View.VISIBLE
     }
