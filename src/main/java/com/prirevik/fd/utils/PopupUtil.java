@@ -82,7 +82,7 @@ public final class PopupUtil {
             row.setText(rows.get(i));
             row.setChecked(i == selected);
             row.setCheckMarkDrawable(android.R.drawable.checkbox_on_background);
-            row.getCheckMarkDrawable().setAlpha(i == selected ? 255 : 0);
+            row.getCheckMarkDrawable().mutate().setAlpha(i == selected ? 255 : 0);
             row.setPadding(pad, pad, pad, pad);
             final int position = i;
             row.setOnClickListener(v -> {
