@@ -2,6 +2,7 @@ package com.prirevik.fd.widget;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +93,7 @@ public class SearchPopupWindow {
                     // The popup is closed before the web activity starts.
                     dismiss();
                     KeyboardManager.hideSoftInput(mActivity, mEditText);
-                    String urlSearch = "/search.php?q=" + mEditText.getText().toString();
+                    String urlSearch = "/search.php?q=" + Uri.encode(mEditText.getText().toString());
                     String webUrl = CommonUtil.getUrlForHttp(urlSearch);
                     String title = mActivity.getResources().getString(R.string.navi_bar_category);
                     String urlTitle = mActivity.getResources().getString(R.string.category_search_results_title);
