@@ -65,12 +65,12 @@ public class OKHttpEventListener extends EventListener {
 
     @Override
     public void callEnd(Call call) {
-        printEvent("callEnd url => ${call.request().url()}", call.clone());
+        printEvent("callEnd url => " + call.request().url(), call.clone());
     }
 
     @Override
     public void callFailed(Call call, IOException ioe) {
-        printEvent("callFailed url => ${call.request().url()}", call.clone());
+        printEvent("callFailed url => " + call.request().url(), call.clone());
     }
 
     @Override
