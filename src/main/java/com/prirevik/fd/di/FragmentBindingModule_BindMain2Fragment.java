@@ -30,6 +30,7 @@ public abstract class FragmentBindingModule_BindMain2Fragment {
     /**
      * The seeded fragment must be non-null before build().
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<NativeCartFragment> {}
   }
 }
