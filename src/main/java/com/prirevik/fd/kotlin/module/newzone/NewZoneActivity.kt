@@ -142,7 +142,7 @@ class NewZoneActivity : BaseMvvmActivity<ActivityNewZoneLayoutBinding, NewZoneVM
                 val disTanceY = y - downY
                 // While the best-selling list is at the top, the first downward vertical move of a
                 // gesture goes to mHomeSortRecyclerView. The flag stops further handoffs until
-                // ACTION_UP.
+                // ACTION_UP or ACTION_CANCEL.
                 if (isBestSellingToTop && Math.abs(disTanceY) > Math.abs(distanceX) && mNeedTransformerToChild) {
                     if (disTanceY > 0) {
                         mHomeSortRecyclerView?.let {
@@ -159,7 +159,7 @@ class NewZoneActivity : BaseMvvmActivity<ActivityNewZoneLayoutBinding, NewZoneVM
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 mNeedTransformerToChild = true
             }
         }
