@@ -154,7 +154,7 @@ class GoodsDetailActivityV4 : BaseUI<ActivityGoodsDetailV4Binding>() {
         TrackerUtils.commonImpression(AppCommon("product", getScreenReferrer(), uri()), "detail_wishlist", "detail_wishlist",
                 listOf(CommonImpressionItem(null, "", "3", "detail_wishlist", "button", null)))
         val ll_check_outtips = mBinding!!.llCheckouttips
-        val ll_check_outtips_background = ll_check_outtips.background
+        val ll_check_outtips_background = ll_check_outtips.background.mutate()
         // 165 of 255 gives the tips background about 65% opacity.
         ll_check_outtips_background.alpha = 165
         mBinding!!.adapterClick = BaseAdapter.ClickListener()
