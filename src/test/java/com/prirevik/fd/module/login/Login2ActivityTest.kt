@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -29,10 +30,12 @@ class Login2ActivityTest {
 
     private val results = mutableListOf<Pair<Boolean, Bundle>>()
 
-    private fun openFromCheckout(): Login2Activity {
+    private fun openFromCheckout(): Login2Activity = checkoutLogin().get()
+
+    private fun checkoutLogin(): ActivityController<Login2Activity> {
         val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
         KActivityUtils.toFdLoginActivity(opener, 10066, "", false, false, null, true) { ok, bundle -> results.add(ok to bundle) }
-        return Robolectric.buildActivity(Login2Activity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(Login2Activity::class.java, shadowOf(opener).nextStartedActivity).setup()
     }
 
     @Test
@@ -69,5 +72,15 @@ class Login2ActivityTest {
         assertEquals(false, ok)
         assertTrue(bundle.getBoolean("extra_bundle_1"))
         assertEquals("guest@shop.example", bundle.getString("extra_bundle_0"))
+    }
+
+    @Test
+    fun aGuestGoesOnToCheckoutAfterTheScreenIsTurned() {
+        val screen = checkoutLogin().recreate()
+        screen.get().findViewById<EditText>(R.id.login_email).setText("guest@shop.example")
+        screen.get().findViewById<View>(R.id.login_guest).performClick()
+        val (ok, bundle) = results.single()
+        assertEquals(false, ok)
+        assertTrue(bundle.getBoolean("extra_bundle_1"))
     }
 }

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject
 import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.BaseMultiTypeAdp
 import com.prirevik.fd.base.adapter.BindingViewHolder
+import com.prirevik.fd.bean.type.LoginStatus
 import com.prirevik.fd.databinding.ItemPointCouponLayoutBinding
 import com.prirevik.fd.databinding.ItemPointsWinItemLayoutBinding
 import com.prirevik.fd.kotlin.module.account.AccountFragment
@@ -101,6 +102,24 @@ class PointsActivityTest {
         // back from the store once the points' answer is in
         awaitMain { screen.pause().resume(); fragment.childFragmentManager.findFragmentByTag("getPoint") != null }
         assertEquals(50, shop.state().points)
+        // a second trip (no more points for it): back from the store, the first trip's "50" is not shown again
+        (fragment.childFragmentManager.findFragmentByTag("getPoint") as DialogFragment).press("OK")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        list.row<ItemPointsWinItemLayoutBinding>(6).root.performClick()
+        screen.pause().resume()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(fragment.childFragmentManager.findFragmentByTag("getPoint"))
+    }
+
+    @Test
+    fun signingOutAfterSigningInShowsTheGuestPointsAgain() {
+        val activity = openPoints()
+        awaitMain { activity.mBinding.tvPoints.text.toString() == "50" }
+        signIn(points = 120)
+        awaitMain { activity.mBinding.tvPoints.text.toString() == "120" }
+        shop.state().user = null
+        UserInfoManager.get().updateLoginStatus(LoginStatus.LOGINOUT)
+        awaitMain { activity.mBinding.tvPoints.text.toString() == "50" }
     }
 
     @Test
