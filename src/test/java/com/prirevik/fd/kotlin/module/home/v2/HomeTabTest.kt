@@ -10,6 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.prirevik.common.util.Utils
 import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.BindingViewHolder
+import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
+import com.prirevik.fd.bean.BannerModuleData
+import com.prirevik.fd.bean.CommonExtraData
 import com.prirevik.fd.bean.HomeModuleBeanWrapper
 import com.prirevik.fd.bean.TopPicksModuleData
 import com.prirevik.fd.bean.model.EventType
@@ -197,6 +200,38 @@ class HomeTabTest {
         (root.findViewById<View>(R.id.tv_error_retry).parent as View).performClick()
         await { loaded(sortOf(activity), 3) }
         assertNull(root.findViewById<View>(R.id.tv_error_retry))
+    }
+
+    @Test
+    fun unreadableCacheStillShowsTheEmptyViewWhenTheHomeConfigFails() {
+        shop.state().failingPaths.add("home/config")
+        // A write that was cut off.
+        File(Utils.getApp().cacheDir, "xmlCache").apply { mkdirs() }.resolve("home_cache.txt")
+            .writeText("""{"config":[{"name":"Cached","list":[""")
+        val activity = launch()
+        val root = (activity.supportFragmentManager.findFragmentByTag("main_tab_0") as HomeFragment).mBinding.rootContainer
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); root.findViewById<View>(R.id.tv_error_retry) != null }
+    }
+
+    @Test
+    fun oneWithThreeBannerBoundAgainWithMoreBannersOpensTheNewBanner() {
+        val activity = launch()
+        await { loaded(sortOf(activity), 9) }
+        val sort = sortOf(activity)!!
+        val pager = (row(sort, 9) as ItemHomeOneWithThreeBinding).vpHomeBannerGuide.getChildAt(0) as ViewGroup
+        // The same module again, now with a second banner.
+        val first = rows(sort).first { it.mViewType == 9 }.mData as HomeModuleBeanWrapper<*>
+        val content = first.moduleContentData as BannerModuleData
+        ViewModelProvider(sort).get(HomeViewModel::class.java).oneWithThreeLiveData.postValue(
+            MultiTypeRecyclerItemData(9, HomeModuleBeanWrapper<BannerModuleData>().apply {
+                moduleData = first.moduleData
+                moduleContentData = BannerModuleData(
+                    content.banner!! + CommonExtraData(href = "fd://activity?activity_name=shoes&title=Shoes", url = content.banner!![0].url),
+                    content.productsList, content.size)
+            }))
+        await { pager.childCount == 2 }
+        pager.getChildAt(1).performClick()
+        assertEquals("ActivityActivity activity_name=shoes,title=Shoes", opened(activity))
     }
 
     private fun bestSellingTabs(activity: MainActivity): ItemHomeTabBestSellingBinding {
