@@ -38,5 +38,11 @@ class CategorySearchActivityTest {
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         assertEquals(shop.server().url() + "search.php?q=dress", web.getStringExtra(WebActivity.EXTRA_URL))
         assertEquals("", field.text.toString())
+
+        // a space and an ampersand are sent encoded, so the whole text stays the query
+        field.setText("red & blue")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(shop.server().url() + "search.php?q=red%20%26%20blue",
+            shadowOf(search).nextStartedActivity.getStringExtra(WebActivity.EXTRA_URL))
     }
 }

@@ -14,10 +14,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.prirevik.fd.R
+import com.prirevik.fd.bean.model.EventType
+import com.prirevik.fd.bean.model.MessageEvent
 import com.prirevik.fd.module.address.add.AddressAddAty
 import com.prirevik.fd.utils.ActivityUtil
 import com.prirevik.testing.ShopServerRule
 import com.prirevik.testing.ShopServerRule.awaitMain
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -179,6 +182,22 @@ class CheckoutAtyTest {
         assertTrue(server.state().cartLines.isEmpty())
         assertEquals(ActivityUtil.CREDIT_PAY, pay.component!!.className)
         assertEquals(order.get("order_sn").asString, pay.getStringExtra("order_sn"))
+    }
+
+    @Test
+    fun reloadedPageTakesItsCouponOffTheTotalWhenTheCouponsFailToLoad() {
+        twoCartLines()
+        address("4151", "United States")
+        signedIn(0)
+        val aty = openCheckout().get()
+        assertEquals("-US$9.67", aty.text(R.id.bonus))   // OFF15 of US$64.48
+        // a third dress joins the order; the page, reloaded with OFF15, takes 15% of US$84.47 off,
+        // and no coupon list follows to recalculate
+        server.state().cartLines[0].addProperty("goods_number", "3")
+        server.state().failingPaths.add("coupons")
+        EventBus.getDefault().post(MessageEvent(EventType.FdLoginIn, "", ""))
+        awaitMain { aty.text(R.id.bonus) == "-US$12.67" }
+        assertEquals("US$71.80", aty.text(R.id.total))
     }
 
     @Test
