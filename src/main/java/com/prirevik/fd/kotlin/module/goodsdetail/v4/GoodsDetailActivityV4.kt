@@ -418,7 +418,7 @@ class GoodsDetailActivityV4 : BaseUI<ActivityGoodsDetailV4Binding>() {
     fun switchItemStatus(viewType: Int) {
         val recyclerViewAdapter = mPL?.mRecyclerView?.adapter
         if (recyclerViewAdapter is BaseMultiTypeAdp) {
-            val adp = recyclerViewAdapter as BaseMultiTypeAdp
+            val adp = recyclerViewAdapter
             val length = adp.mDataList.size
             //倒序遍历,删除后不影响前面的下标
             for (i in length - 1 downTo 0) {
