@@ -514,7 +514,7 @@ public class CheckoutTaskRepository implements CheckoutTaskDataSource {
             int selectedIndex = 0;
             for (int i = 0; i < validPayments.size(); i++) {
                 ValidPaymentWrapper wrapper = new ValidPaymentWrapper(validPayments.get(i));
-                if (validPayments.get(i).getPayment_id() == 170) {
+                if (validPayments.get(i).getPayment_id() == CommonUtil.PAY_ID_CREDIT) {
                     selectedIndex = i;
                 }
                 // COD methods are prepended, so several of them end up in reverse server order.
@@ -544,7 +544,7 @@ public class CheckoutTaskRepository implements CheckoutTaskDataSource {
                 if (CommonUtil.isCodPayMethod(wrapper.getPaymentsBean().getPayment_id())) {
                     isThisPayValuable = mLazySummaryInfo.get().isCodPayValid();
                 } else {
-                    isThisPayValuable = wrapper.getPaymentsBean().getPayment_id() == 170;
+                    isThisPayValuable = wrapper.getPaymentsBean().getPayment_id() == CommonUtil.PAY_ID_CREDIT;
                 }
                 if (isThisPayValuable) {
                     index = i;

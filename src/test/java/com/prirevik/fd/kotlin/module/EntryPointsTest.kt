@@ -28,7 +28,7 @@ class EntryPointsTest {
     fun deepLinksOpenHomeTheWebPageAndTheGoodsDetail() {
         val home = follow("prirevik://")
         assertEquals(MainActivity::class.java.name, home.component?.className)
-        assertEquals(0, home.getIntExtra(MainActivity.SELECT_TAB, -1))
+        assertEquals(MainActivity.TAB_HOME, home.getIntExtra(MainActivity.SELECT_TAB, -1))
 
         val page = follow("prirevik://url?u=" + Uri.encode("https://shop.example/help?x=1"))
         assertEquals(WebActivity::class.java.name, page.component?.className)
