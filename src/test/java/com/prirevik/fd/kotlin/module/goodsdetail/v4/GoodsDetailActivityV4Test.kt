@@ -154,12 +154,18 @@ class GoodsDetailActivityV4Test {
         val login = Robolectric.buildActivity(Login2Activity::class.java, shadowOf(guest).nextStartedActivity).also { opened.add(it) }.setup().get()
         login.findViewById<EditText>(R.id.login_email).setText("ann@shop.example")
         login.findViewById<EditText>(R.id.login_password).setText("secret1")
+        val beforeSignIn = guest.mModel!!.mProduct
         login.findViewById<View>(R.id.login_sign_in).performClick()
         // signed in, the detail loads again and checkout goes on with Ann's address
         awaitMain { login.isFinishing && guest.mModel?.mProduct?.isFirstIn == false }
         val checkout = shadowOf(guest).nextStartedActivity
         assertEquals(ActivityUtil.CHECKOUT, checkout.component!!.className)
         assertEquals(listOf(server.state().cartLines.single().get("rec_id").asInt), checkout.getIntegerArrayListExtra("rec_ids"))
+        // the picture row, bound again with the reloaded goods, shows its pictures (3 colours x 2), not a thumbnail
+        awaitMain { guest.mModel?.mProduct.let { it !== beforeSignIn && it?.isFirstIn == false } }
+        settle()
+        val page = guest.mModel!!.mTargetPictureParentBinding!!.vpContent
+        assertEquals(6, page.findViewById<RecyclerView>(R.id.picture_rv).adapter!!.itemCount)
 
         val screen = open(1001).loaded()
         screen.pickSize(0)
