@@ -418,12 +418,11 @@ class GoodsDetailActivityV4 : BaseUI<ActivityGoodsDetailV4Binding>() {
     fun switchItemStatus(viewType: Int) {
         val recyclerViewAdapter = mPL?.mRecyclerView?.adapter
         if (recyclerViewAdapter is BaseMultiTypeAdp) {
-            val adp = recyclerViewAdapter
-            val length = adp.mDataList.size
+            val length = recyclerViewAdapter.mDataList.size
             //倒序遍历,删除后不影响前面的下标
             for (i in length - 1 downTo 0) {
-                if ((adp.mDataList[i] as MultiTypeRecyclerItemData).mViewType == viewType) {
-                    adp.removeByIndex(i)
+                if ((recyclerViewAdapter.mDataList[i] as MultiTypeRecyclerItemData).mViewType == viewType) {
+                    recyclerViewAdapter.removeByIndex(i)
                 }
             }
         }
