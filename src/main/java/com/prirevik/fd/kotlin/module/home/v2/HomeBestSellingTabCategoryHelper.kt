@@ -229,6 +229,8 @@ class HomeBestSellingTabCategoryHelper(
                     }
                     View.VISIBLE
                 }
+                // A rebuild first drops the last build's listeners, so a selection is handled once.
+                clearOnTabSelectedListeners()
                 setupWithViewPager(mBinding.vpContent)
                 addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {

@@ -423,6 +423,8 @@ class HomeFragmentV1 : BaseFragment<FragmentHomeBinding>() {
         }
         mBinding!!.viewPager.adapter = mPagerAdapter
         val tabLayout: TabLayout = mBinding!!.tabLayout
+        // A rebuild first drops the last build's listeners, so a selection is handled once.
+        tabLayout.clearOnTabSelectedListeners()
         tabLayout.setupWithViewPager(mBinding!!.viewPager)
         // With a single category the tab strip is hidden.
         tabLayout.visibility = if (list.size > 1) View.VISIBLE else View.GONE

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.time.Duration
 
@@ -270,6 +271,10 @@ class HomeTabTest {
         assertEquals(listOf("All", "Shoes", "Accessories"), (0 until tabs.tabContainer.tabCount).map {
             (tabs.tabContainer.getTabAt(it)!!.customView!!.tag as ItemCommonProductsTabLayoutBinding).tvTitle.text.toString()
         })
+        // the rebuilt bar tracks a chosen tab once
+        ShadowLog.clear()
+        tabs.tabContainer.getTabAt(1)!!.select()
+        assertEquals(1, ShadowLog.getLogsForTag("Tracker").count { it.msg.startsWith("click") && "bestselling_cat" in it.msg })
     }
 
     @Test
