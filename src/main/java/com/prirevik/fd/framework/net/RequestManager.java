@@ -95,14 +95,14 @@ public class RequestManager {
     }
 
     /**
-     * If init has run, returns its instance. Otherwise builds one with a default Gson and no
-     * scheduler.
+     * If init has run, returns its instance. Otherwise builds one with a default client, a default
+     * Gson and no scheduler.
      */
     public Retrofit getRetrofit() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl("https://api.shop.example/")
-                    .client(okHttpClient)
+                    .client(okHttpClient != null ? okHttpClient : new OkHttpClient())
                     //<!--使用自己设置的OKhttpClient-->
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
